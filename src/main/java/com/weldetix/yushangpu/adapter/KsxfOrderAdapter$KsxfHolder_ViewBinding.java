@@ -1,0 +1,50 @@
+package com.weldetix.yushangpu.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.weldetix.yushangpu.R;
+
+public class KsxfOrderAdapter$KsxfHolder_ViewBinding implements Unbinder {
+  private KsxfOrderAdapter.KsxfHolder target;
+
+  public KsxfOrderAdapter$KsxfHolder_ViewBinding(KsxfOrderAdapter.KsxfHolder target, View source) {
+    this.target = target;
+
+    target.ordercode = Utils.findRequiredViewAsType(source, R.id.ordercode, "field 'ordercode'", TextView.class);
+    target.ordertime = Utils.findRequiredViewAsType(source, R.id.ordertime, "field 'ordertime'", TextView.class);
+    target.vipName = Utils.findRequiredViewAsType(source, R.id.vip_name, "field 'vipName'", TextView.class);
+    target.vipCard = Utils.findRequiredViewAsType(source, R.id.vip_card, "field 'vipCard'", TextView.class);
+    target.orderMonery = Utils.findRequiredViewAsType(source, R.id.order_monery, "field 'orderMonery'", TextView.class);
+    target.dismonery = Utils.findRequiredViewAsType(source, R.id.dismonery, "field 'dismonery'", TextView.class);
+    target.ysmonery = Utils.findRequiredViewAsType(source, R.id.ysmonery, "field 'ysmonery'", TextView.class);
+    target.orderStatus = Utils.findRequiredViewAsType(source, R.id.order_status, "field 'orderStatus'", TextView.class);
+    target.device = Utils.findRequiredViewAsType(source, R.id.device, "field 'device'", TextView.class);
+    target.print = Utils.findRequiredViewAsType(source, R.id.print, "field 'print'", TextView.class);
+    target.orderDetails = Utils.findRequiredViewAsType(source, R.id.order_details, "field 'orderDetails'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    KsxfOrderAdapter.KsxfHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ordercode = null;
+    target.ordertime = null;
+    target.vipName = null;
+    target.vipCard = null;
+    target.orderMonery = null;
+    target.dismonery = null;
+    target.ysmonery = null;
+    target.orderStatus = null;
+    target.device = null;
+    target.print = null;
+    target.orderDetails = null;
+    target.remark = null;
+  }
+}

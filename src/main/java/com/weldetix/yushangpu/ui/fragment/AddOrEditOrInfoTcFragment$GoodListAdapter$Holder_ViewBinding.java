@@ -1,0 +1,48 @@
+package com.weldetix.yushangpu.ui.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.weldetix.yushangpu.R;
+import com.weldetix.yushangpu.widget.views.ExtendedEditText;
+
+public class AddOrEditOrInfoTcFragment$GoodListAdapter$Holder_ViewBinding implements Unbinder {
+  private AddOrEditOrInfoTcFragment.GoodListAdapter.Holder target;
+
+  public AddOrEditOrInfoTcFragment$GoodListAdapter$Holder_ViewBinding(AddOrEditOrInfoTcFragment.GoodListAdapter.Holder target,
+      View source) {
+    this.target = target;
+
+    target.goodName = Utils.findRequiredViewAsType(source, R.id.good_name, "field 'goodName'", TextView.class);
+    target.goodCode = Utils.findRequiredViewAsType(source, R.id.good_code, "field 'goodCode'", TextView.class);
+    target.goodModel = Utils.findRequiredViewAsType(source, R.id.good_model, "field 'goodModel'", TextView.class);
+    target.goodPrice = Utils.findRequiredViewAsType(source, R.id.good_price, "field 'goodPrice'", ExtendedEditText.class);
+    target.subtractNumber = Utils.findRequiredViewAsType(source, R.id.subtract_number, "field 'subtractNumber'", TextView.class);
+    target.goodNumber = Utils.findRequiredViewAsType(source, R.id.good_number, "field 'goodNumber'", ExtendedEditText.class);
+    target.addNumber = Utils.findRequiredViewAsType(source, R.id.add_number, "field 'addNumber'", TextView.class);
+    target.goodIntegral = Utils.findRequiredViewAsType(source, R.id.good_integral, "field 'goodIntegral'", ExtendedEditText.class);
+    target.goodPriceCount = Utils.findRequiredViewAsType(source, R.id.good_price_count, "field 'goodPriceCount'", ExtendedEditText.class);
+    target.del = Utils.findRequiredViewAsType(source, R.id.del, "field 'del'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AddOrEditOrInfoTcFragment.GoodListAdapter.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.goodName = null;
+    target.goodCode = null;
+    target.goodModel = null;
+    target.goodPrice = null;
+    target.subtractNumber = null;
+    target.goodNumber = null;
+    target.addNumber = null;
+    target.goodIntegral = null;
+    target.goodPriceCount = null;
+    target.del = null;
+  }
+}

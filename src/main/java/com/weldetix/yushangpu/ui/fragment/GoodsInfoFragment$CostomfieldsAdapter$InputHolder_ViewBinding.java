@@ -1,0 +1,30 @@
+package com.weldetix.yushangpu.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.weldetix.yushangpu.R;
+import com.weldetix.yushangpu.widget.views.GtEditText;
+
+public class GoodsInfoFragment$CostomfieldsAdapter$InputHolder_ViewBinding extends GoodsInfoFragment$CostomfieldsAdapter$CostomfieldsHolder_ViewBinding {
+    private GoodsInfoFragment.CostomfieldsAdapter.InputHolder target;
+
+    public GoodsInfoFragment$CostomfieldsAdapter$InputHolder_ViewBinding(GoodsInfoFragment.CostomfieldsAdapter.InputHolder target, View source) {
+        super(target, source);
+        this.target = target;
+
+        target.et_costomfields_value = Utils.findRequiredViewAsType(source, R.id.et_costomfields_value, "field 'et_costomfields_value'", GtEditText.class);
+    }
+
+    @Override
+    public void unbind() {
+        GoodsInfoFragment.CostomfieldsAdapter.InputHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.et_costomfields_value = null;
+
+        super.unbind();
+    }
+}
