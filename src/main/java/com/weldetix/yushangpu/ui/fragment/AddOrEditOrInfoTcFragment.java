@@ -147,6 +147,8 @@ public class AddOrEditOrInfoTcFragment extends BaseFragment {
     FlowLayout flGoodList;
     @BindView(R.id.ll_add_del_good)
     LinearLayout llAddDelGood;
+    @BindView(R.id.ly_tc_add_good)
+    LinearLayout lyTcAddGood;
     @BindView(R.id.add_good)
     BgTextView addGood;
     @BindView(R.id.del_good)

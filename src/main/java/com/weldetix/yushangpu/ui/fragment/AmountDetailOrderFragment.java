@@ -246,7 +246,7 @@ public class AmountDetailOrderFragment extends BaseFragment {
     }
 
     private void getSelectValue() {
-        mVipCondition = orderSeachEdt.getText().toString();
+        mVipCondition = infoMsg == null ? orderSeachEdt.getText().toString() : infoMsg.getVCH_Card();
         mOrder = searchOrderCode.getText().toString();
         mOperat = searchCreater.getText().toString();
     }

@@ -226,7 +226,7 @@ public class CzfhOrderFragment extends BaseFragment {
 
     //获取选中的数据
     private void getSelectValue() {
-        mVipCondition = orderSeachEdt.getText().toString();
+        mVipCondition = infoMsg == null ? orderSeachEdt.getText().toString() : infoMsg.getVCH_Card();
     }
 
     //Clear

@@ -248,7 +248,7 @@ public class OpenCardOrderFragment extends BaseFragment {
     }
 
     private void getSelectValue() {
-        mVipCondition = orderSeachEdt.getText().toString();
+        mVipCondition = infoMsg == null ? orderSeachEdt.getText().toString() : infoMsg.getVCH_Card();
     }
 
     private void clearSelectValue() {

@@ -94,6 +94,10 @@ public class VipMemberNewFragment extends BaseFragment {
     private KtxfVipOrderFragment ktxfOrderFragment;
     private OilVipOrderFragment oilVipOrderFragment;
     private KsxfVipOrderFragment ksxfVipOrderFragment;
+    private JfdhOrderFragment jfdhOrderFragment;
+    private OpenCardOrderFragment openCardOrderFragment;
+    private CzfhOrderFragment czfhOrderFragment;
+    private AmountDetailOrderFragment amountDetailOrderFragment;
     private ShopFagment mfg;
     private AddOrEditMemberFragment addOrEditMemberFragment;
     private VipInfoMsg mVipDetail;
@@ -181,6 +185,11 @@ public class VipMemberNewFragment extends BaseFragment {
         if (GetPrintSet.OIL_IS_SHOW) {
             mTitleList.add("加油记录");
         }
+        mTitleList.add("积分兑换");
+        mTitleList.add("开卡记录");
+        mTitleList.add("充值返还");
+        mTitleList.add("金额明细");
+        if (GetPrintSet.GONSIGN_IS_SHOW) mTitleList.add("寄存明细");
         for (String title : mTitleList) {
             TabLayout.Tab tab = tabLayout.newTab();
             tab.view.setBackgroundResource(R.color.transparent);
@@ -212,6 +221,11 @@ public class VipMemberNewFragment extends BaseFragment {
             oilVipOrderFragment = new OilVipOrderFragment(mVipDetail);
             mFragmentList.add(oilVipOrderFragment);
         }
+        mFragmentList.add(jfdhOrderFragment = new JfdhOrderFragment(mVipDetail));
+        mFragmentList.add(openCardOrderFragment = new OpenCardOrderFragment(mVipDetail));
+        mFragmentList.add(czfhOrderFragment = new CzfhOrderFragment(mVipDetail));
+        mFragmentList.add(amountDetailOrderFragment = new AmountDetailOrderFragment(mVipDetail));
+        if (GetPrintSet.GONSIGN_IS_SHOW) mFragmentList.add(new ConsignDetailOrderFragment());
     }
 
     private void updateFragmentData() {
@@ -229,6 +243,10 @@ public class VipMemberNewFragment extends BaseFragment {
             ktxfOrderFragment.setData(mVipDetail);
         if (oilVipOrderFragment != null)
             oilVipOrderFragment.setData(mVipDetail);
+        if (jfdhOrderFragment != null) jfdhOrderFragment.setData(mVipDetail);
+        if (openCardOrderFragment != null) openCardOrderFragment.setData(mVipDetail);
+        if (czfhOrderFragment != null) czfhOrderFragment.setData(mVipDetail);
+        if (amountDetailOrderFragment != null) amountDetailOrderFragment.setData(mVipDetail);
     }
 
     /**

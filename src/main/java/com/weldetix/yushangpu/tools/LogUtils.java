@@ -1,0 +1,17 @@
+package com.weldetix.yushangpu.tools;
+
+import android.util.Log;
+
+/**
+ * 日志
+ */
+public class LogUtils {
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}
