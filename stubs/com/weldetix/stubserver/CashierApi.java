@@ -99,7 +99,7 @@ public class CashierApi {
             JsonObject m = member(s, req, req.str("Card"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : s.store.rows("member_counts"))
-                if (str(c, "VIP_GID").equals(str(m, "GID")) && num(c, "MCA_HowMany") > 0) rows.add(c);
+                if (str(c, "VIP_GID").equals(str(m, "GID"))) rows.add(c);
             return Store.array(rows);
         });
         s.on("JC_DELAY_NEW", req -> {
@@ -556,6 +556,8 @@ public class CashierApi {
         JsonObject o = st.find("orders", "GID", req.str("GID"));
         boolean fuel = "YJJY".equals(type);
         String p = fuel ? "CO_" : "TC_";
+        if (o != null && (!str(o, p + "PayTime").isEmpty() || num(o, fuel ? "CO_IdentifyingState" : "TC_StateKey") == 7))
+            throw new StubServer.Fail("订单已支付或已关闭");
         double due = o == null ? req.num("PayResult[PayTotalMoney]") - req.num("PayResult[GiveChange]")
                 : num(o, fuel ? "CO_TotalPrice" : "TC_TotalPrice");
         JsonObject pay = payment(req, m, money(due));

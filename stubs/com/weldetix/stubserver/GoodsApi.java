@@ -25,31 +25,29 @@ public class GoodsApi {
             {"104", "入库记录"}, {"105", "出库记录"}, {"106", "库存变动"}};
 
     public static void register(StubServer s) {
-        Store st = s.store;
-
         // ---- goods lists
-        s.on("GET_PURCHASING_PRIDUCT", req -> Store.page(stockRows(st, req, filterGoods(st, req)), req));
-        s.on("ALL_COMBOGOODS", req -> Store.page(filterGoods(st, req), req));
+        s.on("GET_PURCHASING_PRIDUCT", req -> Store.page(stockRows(s.store, req, filterGoods(s.store, req)), req));
+        s.on("ALL_COMBOGOODS", req -> Store.page(filterGoods(s.store, req), req));
         s.on("COMBOGOODS", req -> {
             int dataType = req.integer("DataType", 2);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject g : filterGoods(st, req)) {
+            for (JsonObject g : filterGoods(s.store, req)) {
                 int service = (int) Store.num(g, "PM_IsService");
                 if (dataType == 10 ? service == 1 : service != 2) rows.add(g);
             }
             String key = req.str("PM_CodeOrNameOrSimpleCode");
             if (req.str("PT_GID").isEmpty() || "combo".equals(req.str("PT_GID"))) {
-                for (JsonObject p : st.ofShop("packages", req.shopId())) {
+                for (JsonObject p : s.store.ofShop("packages", req.shopId())) {
                     if ((int) Store.num(p, "PC_Type") != (dataType == 10 ? 1 : 0)) continue;
                     if (!key.isEmpty() && !Store.str(p, "PC_Name").contains(key) && !Store.str(p, "PC_Code").contains(key)) continue;
-                    rows.add(packageAsGoods(st, p));
+                    rows.add(packageAsGoods(s.store, p));
                 }
             }
             return Store.page(rows, req);
         });
         s.on("DATA_STOCK_STATIC", req -> {
             double amount = 0, money = 0;
-            for (JsonObject g : filterGoods(st, req)) {
+            for (JsonObject g : filterGoods(s.store, req)) {
                 if ((int) Store.num(g, "PM_IsService") == 1) continue;
                 amount += Store.num(g, "Stock_Number");
                 money += Store.num(g, "Stock_Number") * Store.num(g, "PM_PurchasePrice");
@@ -61,22 +59,22 @@ public class GoodsApi {
         });
 
         // ---- add / edit / delete goods
-        s.on("ADD_PRODUCT", req -> saveGoods(st, req, null));
+        s.on("ADD_PRODUCT", req -> saveGoods(s.store, req, null));
         s.on("EDIT_PRODUCT", req -> {
-            JsonObject g = goods(st, req, req.str("GID"));
+            JsonObject g = goods(s.store, req, req.str("GID"));
             if (g == null) throw new StubServer.Fail("商品不存在");
-            return saveGoods(st, req, g);
+            return saveGoods(s.store, req, g);
         });
         s.on("DEL_PRODUCT", req -> {
-            JsonObject g = goods(st, req, req.str("GID"));
+            JsonObject g = goods(s.store, req, req.str("GID"));
             if (g == null) throw new StubServer.Fail("商品不存在");
-            st.rows("goods").remove(g);
+            s.store.rows("goods").remove(g);
             return null;
         });
         s.on("BATCH_DEL_PRODUCT", req -> {
             List<String> gids = indexed(req, "GIDList");
             if (gids.isEmpty()) throw new StubServer.Fail("请选择商品");
-            for (String gid : gids) st.rows("goods").remove(goods(st, req, gid));
+            for (String gid : gids) s.store.rows("goods").remove(goods(s.store, req, gid));
             return null;
         });
         s.on("BETACH_EDIT_PRODUCT", req -> {
@@ -84,11 +82,11 @@ public class GoodsApi {
             if (gids.isEmpty()) throw new StubServer.Fail("请选择商品");
             int type = req.integer("EditType", 0);
             for (String gid : gids) {
-                JsonObject g = goods(st, req, gid);
+                JsonObject g = goods(s.store, req, gid);
                 if (g == null) continue;
                 switch (type) {
                     case 1:
-                        JsonObject group = st.find("groups", "GID", req.str("PT_ID"));
+                        JsonObject group = s.store.find("groups", "GID", req.str("PT_ID"));
                         if (group == null) throw new StubServer.Fail("分类不存在");
                         g.addProperty("PT_ID", req.str("PT_ID"));
                         g.addProperty("PT_Name", Store.str(group, "PT_Name"));
@@ -133,7 +131,7 @@ public class GoodsApi {
                 all.addProperty("PT_Parent", "");
                 a.add(all);
             }
-            for (JsonObject g : st.ofShop("groups", req.shopId())) a.add(g);
+            for (JsonObject g : s.store.ofShop("groups", req.shopId())) a.add(g);
             JsonObject combo = new JsonObject();
             combo.addProperty("GID", "combo");
             combo.addProperty("PT_Name", "套餐");
@@ -144,56 +142,56 @@ public class GoodsApi {
         s.on("ADD_PRODUCT_TYPE", req -> {
             String name = req.str("PT_Name").trim();
             if (name.isEmpty()) throw new StubServer.Fail("请输入分类名称");
-            for (JsonObject g : st.ofShop("groups", req.shopId()))
+            for (JsonObject g : s.store.ofShop("groups", req.shopId()))
                 if (name.equals(Store.str(g, "PT_Name"))) throw new StubServer.Fail("分类名称已存在");
             JsonObject g = new JsonObject();
             g.addProperty("PT_Name", name);
             g.addProperty("PT_Parent", req.str("PT_Parent"));
             g.addProperty("PT_UpdateTime", Store.now());
             g.addProperty("SM_GID", req.shopId());
-            return st.insert("groups", g);
+            return s.store.insert("groups", g);
         });
-        s.on("PRODUCT_UNIT", req -> Store.array(st.ofShop("units", req.shopId())));
+        s.on("PRODUCT_UNIT", req -> Store.array(s.store.ofShop("units", req.shopId())));
         s.on("ADD_PRODUCT_UNIT", req -> {
             String name = req.str("PM_Name").trim();
             if (name.isEmpty()) throw new StubServer.Fail("请输入单位名称");
-            for (JsonObject u : st.ofShop("units", req.shopId()))
+            for (JsonObject u : s.store.ofShop("units", req.shopId()))
                 if (name.equals(Store.str(u, "PM_Name"))) throw new StubServer.Fail("单位已存在");
             JsonObject u = new JsonObject();
             u.addProperty("PM_Name", name);
             u.addProperty("SM_GID", req.shopId());
-            return st.insert("units", u);
+            return s.store.insert("units", u);
         });
-        s.on("GOODSMODEL", req -> Store.array(st.ofShop("specs", req.shopId())));
-        s.on("GET_PROVIDER_LIST", req -> Store.array(st.ofShop("providers", req.shopId())));
+        s.on("GOODSMODEL", req -> Store.array(s.store.ofShop("specs", req.shopId())));
+        s.on("GET_PROVIDER_LIST", req -> Store.array(s.store.ofShop("providers", req.shopId())));
         s.on("ADD_PROVIDER", req -> {
             String name = req.str("SL_Name").trim();
             if (name.isEmpty()) throw new StubServer.Fail("请输入供应商名称");
-            for (JsonObject p : st.ofShop("providers", req.shopId()))
+            for (JsonObject p : s.store.ofShop("providers", req.shopId()))
                 if (name.equals(Store.str(p, "SL_Name"))) throw new StubServer.Fail("供应商已存在");
             JsonObject p = new JsonObject();
             p.addProperty("SL_Name", name);
             p.addProperty("SL_Contacter", req.str("SL_Contacter"));
             p.addProperty("SL_Phone", req.str("SL_Phone"));
             p.addProperty("SM_GID", req.shopId());
-            return st.insert("providers", p);
+            return s.store.insert("providers", p);
         });
 
         // ---- packages
         s.on("GET_PRODUCT_COMBO_LIST", req -> {
             String key = req.str("PC_CodeOrName");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject p : st.ofShop("packages", req.shopId()))
+            for (JsonObject p : s.store.ofShop("packages", req.shopId()))
                 if (key.isEmpty() || Store.str(p, "PC_Name").contains(key) || Store.str(p, "PC_Code").contains(key)) rows.add(p);
             return Store.page(rows, req);
         });
         s.on("GET_PRODUCT_COMBO", req -> {
-            JsonObject p = st.find("packages", "GID", req.str("GID"));
+            JsonObject p = s.store.find("packages", "GID", req.str("GID"));
             if (p == null) throw new StubServer.Fail("套餐不存在");
             JsonArray a = new JsonArray();
             for (JsonElement e : JsonParser.parseString(Store.str(p, "PC_ProductJson")).getAsJsonArray()) {
                 JsonObject item = e.getAsJsonObject();
-                JsonObject g = goods(st, req, Store.str(item, "GID"));
+                JsonObject g = goods(s.store, req, Store.str(item, "GID"));
                 if (g == null) continue;
                 JsonObject row = g.deepCopy();
                 row.addProperty("Num", Store.num(item, "PM_Number"));
@@ -201,11 +199,11 @@ public class GoodsApi {
             }
             return a;
         });
-        s.on("ADD_PRODUCT_COMBO", req -> savePackage(st, req, null));
+        s.on("ADD_PRODUCT_COMBO", req -> savePackage(s.store, req, null));
         s.on("EDIT_PRODUCT_COMBO", req -> {
-            JsonObject p = st.find("packages", "GID", req.str("GID"));
+            JsonObject p = s.store.find("packages", "GID", req.str("GID"));
             if (p == null || !req.shopId().equals(Store.str(p, "SM_GID"))) throw new StubServer.Fail("套餐不存在");
-            return savePackage(st, req, p);
+            return savePackage(s.store, req, p);
         });
 
         // ---- stock in / out / check
@@ -220,7 +218,7 @@ public class GoodsApi {
             order.addProperty("InCome", req.num("InCome"));
             JsonArray details = new JsonArray();
             for (Map<String, String> l : lines) {
-                JsonObject g = goods(st, req, l.get("PM_GID"));
+                JsonObject g = goods(s.store, req, l.get("PM_GID"));
                 if (g == null) throw new StubServer.Fail("商品不存在: " + l.get("PM_Name"));
                 double number = parse(l.get("Number"));
                 if (number <= 0) throw new StubServer.Fail("入库数量必须大于0");
@@ -228,10 +226,10 @@ public class GoodsApi {
                 g.addProperty("Stock_Number", Store.num(g, "Stock_Number") + number);
                 g.addProperty("PM_PurchasePrice", price);
                 details.add(detail(g, number, price, parse(l.get("Total"))));
-                change(st, req, g, Store.str(order, "SI_TrackingNo"), Store.str(order, "SI_InType"), number, Store.str(order, "SI_Hander"));
+                change(s.store, req, g, Store.str(order, "SI_TrackingNo"), Store.str(order, "SI_InType"), number, Store.str(order, "SI_Hander"));
             }
             order.add("GoodsDetailList", details);
-            st.insert("stock_in", order);
+            s.store.insert("stock_in", order);
             return Store.str(order, "GID");
         });
         s.on("STOCK_OUT", req -> {
@@ -246,7 +244,7 @@ public class GoodsApi {
             order.addProperty("OutCome", req.num("OutCome"));
             JsonArray details = new JsonArray();
             for (Map<String, String> l : lines) {
-                JsonObject g = goods(st, req, l.get("PM_GID"));
+                JsonObject g = goods(s.store, req, l.get("PM_GID"));
                 if (g == null) throw new StubServer.Fail("商品不存在: " + l.get("PM_Name"));
                 double number = parse(l.get("Number"));
                 if (number <= 0) throw new StubServer.Fail("出库数量必须大于0");
@@ -254,14 +252,14 @@ public class GoodsApi {
                     throw new StubServer.Fail(Store.str(g, "PM_Name") + " 库存不足");
             }
             for (Map<String, String> l : lines) {
-                JsonObject g = goods(st, req, l.get("PM_GID"));
+                JsonObject g = goods(s.store, req, l.get("PM_GID"));
                 double number = parse(l.get("Number"));
                 g.addProperty("Stock_Number", Store.num(g, "Stock_Number") - number);
                 details.add(detail(g, number, parse(l.get("Price")), parse(l.get("Total"))));
-                change(st, req, g, Store.str(order, "SO_TrackingNo"), outChangeType(outType), -number, Store.str(order, "SO_Hander"));
+                change(s.store, req, g, Store.str(order, "SO_TrackingNo"), outChangeType(outType), -number, Store.str(order, "SO_Hander"));
             }
             order.add("GoodsDetailList", details);
-            st.insert("stock_out", order);
+            s.store.insert("stock_out", order);
             return Store.str(order, "GID");
         });
         s.on("STOCK_ADD_INFO", req -> {
@@ -272,7 +270,7 @@ public class GoodsApi {
             order.addProperty("GainTotalMoney", req.num("GainTotalMoney"));
             JsonArray details = new JsonArray();
             for (Map<String, String> l : lines) {
-                JsonObject g = goods(st, req, l.get("PM_GID"));
+                JsonObject g = goods(s.store, req, l.get("PM_GID"));
                 if (g == null) throw new StubServer.Fail("商品不存在: " + l.get("PM_Name"));
                 double actual = parse(l.get("ActuallyNumber"));
                 if (actual < 0) throw new StubServer.Fail("盘点数量不能小于0");
@@ -290,15 +288,15 @@ public class GoodsApi {
                 d.addProperty("SCD_Creator", Store.str(order, "SC_Hander"));
                 d.addProperty("SCD_Remark", Store.str(order, "SC_TrackingNo"));
                 details.add(d);
-                change(st, req, g, Store.str(order, "SC_TrackingNo"), "30", actual - before, Store.str(order, "SC_Hander"));
+                change(s.store, req, g, Store.str(order, "SC_TrackingNo"), "30", actual - before, Store.str(order, "SC_Hander"));
             }
             order.add("GoodsDetailList", details);
-            st.insert("stock_check", order);
+            s.store.insert("stock_check", order);
             return Store.str(order, "GID");
         });
         s.on("GET_STOCK_IN_LIST", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : st.ofShop("stock_in", req.shopId())) {
+            for (JsonObject o : s.store.ofShop("stock_in", req.shopId())) {
                 if (!req.str("OrderNo").isEmpty() && !Store.str(o, "SI_TrackingNo").contains(req.str("OrderNo"))) continue;
                 if (!req.str("InType").isEmpty() && !req.str("InType").equals(Store.str(o, "SI_InType"))) continue;
                 if (!inTime(req, Store.str(o, "SI_CreateTime"))) continue;
@@ -309,11 +307,11 @@ public class GoodsApi {
         });
 
         // ---- one goods item's histories
-        s.on("STOCK_IN_LIST", req -> Store.page(lines(st, req, "stock_in", "SI_", "SID_", "InType", "SI_InType"), req));
-        s.on("STOCK_OUT_LIST", req -> Store.page(lines(st, req, "stock_out", "SO_", "SOD_", "OutType", "SO_OutType"), req));
+        s.on("STOCK_IN_LIST", req -> Store.page(lines(s.store, req, "stock_in", "SI_", "SID_", "InType", "SI_InType"), req));
+        s.on("STOCK_OUT_LIST", req -> Store.page(lines(s.store, req, "stock_out", "SO_", "SOD_", "OutType", "SO_OutType"), req));
         s.on("PRODUCT_STOCK_CHECK", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : st.ofShop("stock_check", req.shopId()))
+            for (JsonObject o : s.store.ofShop("stock_check", req.shopId()))
                 for (JsonElement e : o.getAsJsonArray("GoodsDetailList")) {
                     JsonObject d = e.getAsJsonObject();
                     if (req.str("PM_GID").equals(Store.str(d, "PM_GID")) && inTime(req, Store.str(d, "SCD_CreateTime"))) rows.add(d);
@@ -323,7 +321,7 @@ public class GoodsApi {
         });
         s.on("STOCK_CHANGE_LIST", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : st.ofShop("stock_changes", req.shopId())) {
+            for (JsonObject c : s.store.ofShop("stock_changes", req.shopId())) {
                 if (!req.str("PM_GID").equals(Store.str(c, "PM_GID"))) continue;
                 if (!req.str("ChangeType").isEmpty() && !req.str("ChangeType").equals(Store.str(c, "SC_ChangeType"))) continue;
                 if (!inTime(req, Store.str(c, "SC_CreateTime"))) continue;
@@ -335,7 +333,7 @@ public class GoodsApi {
         s.on("PRODUCT_SALE_HISTORY", req -> {
             String vip = req.str("VIP_Info");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : st.ofShop("goods_sales", req.shopId())) {
+            for (JsonObject r : s.store.ofShop("goods_sales", req.shopId())) {
                 if (!req.str("PM_GID").equals(Store.str(r, "PM_GID"))) continue;
                 if (!vip.isEmpty() && !Store.str(r, "VIP_Name").contains(vip) && !Store.str(r, "VIP_Card").contains(vip)) continue;
                 if (!inTime(req, Store.str(r, "CO_UpdateTime"))) continue;
@@ -362,7 +360,7 @@ public class GoodsApi {
             return a;
         });
         s.on("GET_ROLE", req -> {
-            JsonObject role = st.find("roles", "GID", req.str("GID"));
+            JsonObject role = s.store.find("roles", "GID", req.str("GID"));
             JsonObject o = new JsonObject();
             if (role != null) {
                 o.add("RR_GIDList", role.get("RR_GIDList"));
@@ -379,7 +377,7 @@ public class GoodsApi {
             if (req.file == null || req.file.length == 0) throw new StubServer.Fail("请选择图片");
             JsonObject p = new JsonObject();
             p.addProperty("data", Base64.getEncoder().encodeToString(req.file));
-            st.insert("photos", p);
+            s.store.insert("photos", p);
             return "/img/upload/" + Store.str(p, "GID") + ".png";
         });
     }

@@ -73,7 +73,7 @@ public class HomeApi {
             JsonObject d = new JsonObject();
             JsonObject svc = rows.isEmpty() ? new JsonObject() : rows.get(0);
             d.addProperty("SU_Name", str(svc, "Name"));
-            d.addProperty("SU_Telephone", str(svc, "Phone"));
+            d.addProperty("SU_Telephone", str(svc, "Phone").replaceAll("[^0-9]", ""));//号码只有数字, 显示格式由客户端决定
             d.addProperty("SU_QQ", str(svc, "QQ"));
             d.addProperty("SU_WeChat", str(svc, "WeChat"));
             d.addProperty("SU_WeChatImageUrl", str(svc, "WeChatImageUrl"));
@@ -121,7 +121,7 @@ public class HomeApi {
             login(req);
             String start = req.str("StartTime").isEmpty() ? shiftStart(s, req) : req.str("StartTime");
             String end = req.str("EndTime").isEmpty() ? Store.now() : req.str("EndTime");
-            JsonObject info = handover(s, req, start, end).getAsJsonObject("Data");
+            JsonObject info = handover(s, req, start, end).getAsJsonObject("data");
             JsonObject row = new JsonObject();
             row.addProperty("SM_GID", req.shopId());
             row.addProperty("UM_GID", str(req.user, "GID"));
@@ -311,7 +311,7 @@ public class HomeApi {
         data.addProperty("AddMemberCount", members);
         data.addProperty("SaleCount", sales);
         JsonObject bean = new JsonObject();
-        bean.add("Data", data);
+        bean.add("data", data);
         return bean;
     }
 

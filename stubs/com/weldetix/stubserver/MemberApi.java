@@ -50,6 +50,9 @@ public class MemberApi {
             for (JsonObject m : search(s, req)) {
                 JsonObject row = m.deepCopy();
                 row.remove("VCH_Pwd");
+                double n = counts(s, m);
+                row.addProperty("MA_HowMany", n);
+                row.addProperty("MCA_HowMany", n == Math.floor(n) ? String.valueOf((long) n) : String.valueOf(n));
                 rows.add(row);
             }
             return Store.page(rows, req);
@@ -70,18 +73,18 @@ public class MemberApi {
         s.on("QUERY_VIP_BASIC_DATA", req -> {
             List<JsonObject> all = s.store.ofShop("members", shop(req));
             JsonObject d = new JsonObject();
-            d.addProperty("BirthdayVIP", count(all, m -> birthday(m, "0")));
-            d.addProperty("BirthmonthVIP", count(all, m -> birthday(m, "2")));
-            d.addProperty("BirthLastmonthVIP", count(all, m -> birthday(m, "4")));
-            d.addProperty("NewdayVIP", count(all, m -> newAdd(m, "0")));
-            d.addProperty("NewweekVIP", count(all, m -> newAdd(m, "1")));
-            d.addProperty("NewmonthVIP", count(all, m -> newAdd(m, "2")));
-            d.addProperty("OverdayVIP", count(all, m -> expire(m, "0")));
-            d.addProperty("OverweekVIP", count(all, m -> expire(m, "1")));
-            d.addProperty("OvermonthVIP", count(all, m -> expire(m, "2")));
-            d.addProperty("NotCustThisMonthVIP", count(all, m -> notConsumed(m, "1")));
-            d.addProperty("NotCustThreeMonthVIP", count(all, m -> notConsumed(m, "2")));
-            d.addProperty("NotCustThisYearVIP", count(all, m -> notConsumed(m, "3")));
+            d.addProperty("BirthdayVIP", "" + count(all, m -> birthday(m, "0")));
+            d.addProperty("BirthmonthVIP", "" + count(all, m -> birthday(m, "2")));
+            d.addProperty("BirthLastmonthVIP", "" + count(all, m -> birthday(m, "4")));
+            d.addProperty("NewdayVIP", "" + count(all, m -> newAdd(m, "0")));
+            d.addProperty("NewweekVIP", "" + count(all, m -> newAdd(m, "1")));
+            d.addProperty("NewmonthVIP", "" + count(all, m -> newAdd(m, "2")));
+            d.addProperty("OverdayVIP", "" + count(all, m -> expire(m, "0")));
+            d.addProperty("OverweekVIP", "" + count(all, m -> expire(m, "1")));
+            d.addProperty("OvermonthVIP", "" + count(all, m -> expire(m, "2")));
+            d.addProperty("NotCustThisMonthVIP", "" + count(all, m -> notConsumed(m, "1")));
+            d.addProperty("NotCustThreeMonthVIP", "" + count(all, m -> notConsumed(m, "2")));
+            d.addProperty("NotCustThisYearVIP", "" + count(all, m -> notConsumed(m, "3")));
             JsonArray labels = new JsonArray();
             for (JsonObject l : s.store.ofShop("member_labels", shop(req))) labels.add(l);
             d.add("LabelList", labels);
@@ -126,8 +129,8 @@ public class MemberApi {
         });
         s.on("VIP_ADDTRANSFER", req -> {
             JsonObject out = member(s, req, req.str("Out_VIP_Card"));
-            JsonObject in = s.store.find("members", "VCH_Card", req.str("In_VIP_Card"));
-            if (in == null || !req.shopId().equals(str(in, "SM_GID"))) throw new StubServer.Fail("转入会员不存在");
+            JsonObject in = byCard(s, req, req.str("In_VIP_Card"));
+            if (in == null) throw new StubServer.Fail("转入会员不存在");
             if (in == out) throw new StubServer.Fail("不能转账给自己");
             double money = amount(req.str("MAT_Money"), "转账金额");
             takeMoney(out, money);
@@ -193,7 +196,7 @@ public class MemberApi {
             JsonObject m = member(s, req, req.str("VCH_OldCard"));
             String card = req.str("VCH_Card").trim();
             if (card.isEmpty()) throw new StubServer.Fail("新卡号不能为空");
-            if (s.store.find("members", "VCH_Card", card) != null) throw new StubServer.Fail("卡号【" + card + "】已被使用");
+            if (byCard(s, req, card) != null) throw new StubServer.Fail("卡号【" + card + "】已被使用");
             String old = str(m, "VCH_Card");
             m.addProperty("VCH_Card", card);
             m.addProperty("VIP_Card", card);
@@ -229,7 +232,7 @@ public class MemberApi {
             return Store.array(rows);
         });
         s.on("QUERY_VIP_LAST_TIMES", req -> {
-            JsonObject m = s.store.find("members", "VCH_Card", req.str("VIP_Card"));
+            JsonObject m = byCard(s, req, req.str("VIP_Card"));
             List<JsonObject> rows = new ArrayList<>();
             if (m != null) {
                 for (JsonObject c : s.store.rows("member_counts")) {
@@ -261,13 +264,17 @@ public class MemberApi {
             if (!req.str("VIP_Label").isEmpty() && !str(m, "VIP_Label").contains("\"" + req.str("VIP_Label") + "\"")) continue;
             if (!req.str("EM_GID").isEmpty() && !req.str("EM_GID").equals(str(m, "EM_GID"))) continue;
             if (!OrderApi.inRange(str(m, "VCH_CreateTime"), req.str("VIP_StartDate"), req.str("VIP_EndDate"))) continue;
-            if (!between(m, "MA_AvailableIntegral", req, "VIP_Integral") || !between(m, "MA_AvailableBalance", req, "VIP_Balance")
-                    || !between(m, "MA_HowMany", req, "VIP_TimesCount") || !between(m, "MA_TotalStorage", req, "VIP_TotalStorage")
-                    || !between(m, "MA_TotalRecharge", req, "VIP_TotalRecharge") || !between(m, "MA_AggregateAmount", req, "VIP_TotalConsume"))
+            if (!between(num(m, "MA_AvailableIntegral"), req, "VIP_Integral") || !between(num(m, "MA_AvailableBalance"), req, "VIP_Balance")
+                    || !between(counts(s, m), req, "VIP_TimesCount") || !between(num(m, "MA_TotalStorage"), req, "VIP_TotalStorage")
+                    || !between(num(m, "MA_TotalRecharge"), req, "VIP_TotalRecharge") || !between(num(m, "MA_AggregateAmount"), req, "VIP_TotalConsume"))
                 continue;
-            //积分提醒: 有积分且未标记处理
-            if (req.integer("RemindType", 0) == 1 && (num(m, "MA_AvailableIntegral") <= 0 || s.store.where("reminders_read",
-                    r -> str(r, "VIP_GID").equals(str(m, "GID")) && "会员积分".equals(str(r, "RemindTypeOrGID"))).size() > 0)) continue;
+            //提醒: 1 积分(有积分), 2 剩余次数(有次数), 且未标记处理
+            int remind = req.integer("RemindType", 0);
+            if (remind == 1 || remind == 2) {
+                String type = remind == 1 ? "会员积分" : "会员剩余次数";
+                if ((remind == 1 ? num(m, "MA_AvailableIntegral") : counts(s, m)) <= 0 || s.store.where("reminders_read",
+                        r -> str(r, "VIP_GID").equals(str(m, "GID")) && type.equals(str(r, "RemindTypeOrGID"))).size() > 0) continue;
+            }
             out.add(m);
         }
         out.sort(order(req.integer("VIP_SortType", 0)));
@@ -334,14 +341,20 @@ public class MemberApi {
         return day(last).compareTo(from) < 0;
     }
 
-    private static boolean between(JsonObject m, String col, StubServer.Req req, String key) {
-        double v = num(m, col);
+    private static boolean between(double v, StubServer.Req req, String key) {
         try {
             if (!req.str(key + "Start").isEmpty() && v < Double.parseDouble(req.str(key + "Start"))) return false;
             return req.str(key + "End").isEmpty() || v <= Double.parseDouble(req.str(key + "End"));
         } catch (NumberFormatException e) {
             return true;
         }
+    }
+
+    /** The member's remaining counts: sum of its count items (table member_counts). */
+    private static double counts(StubServer s, JsonObject m) {
+        double n = 0;
+        for (JsonObject c : s.store.rows("member_counts")) if (str(c, "VIP_GID").equals(str(m, "GID"))) n += num(c, "MCA_HowMany");
+        return n;
     }
 
     private static int count(List<JsonObject> rows, Predicate<JsonObject> p) {
@@ -356,7 +369,7 @@ public class MemberApi {
     private static Object addMember(StubServer s, StubServer.Req req) {
         String card = req.str("VCH_Card").trim();
         if (card.isEmpty()) throw new StubServer.Fail("会员卡号不能为空");
-        if (s.store.find("members", "VCH_Card", card) != null) throw new StubServer.Fail("会员卡号【" + card + "】已存在");
+        if (byCard(s, req, card) != null) throw new StubServer.Fail("会员卡号【" + card + "】已存在");
         JsonObject m = new JsonObject();
         m.addProperty("GID", Store.newGid());
         m.addProperty("SM_GID", req.shopId());
@@ -459,10 +472,17 @@ public class MemberApi {
     /** The shop's member with this card (VCH_Card, or VIP_Card). */
     static JsonObject member(StubServer s, StubServer.Req req, String card) {
         if (card.isEmpty()) throw new StubServer.Fail("会员卡号不能为空");
-        JsonObject m = s.store.find("members", "VCH_Card", card);
-        if (m == null) m = s.store.find("members", "VIP_Card", card);
-        if (m == null || !req.shopId().equals(str(m, "SM_GID"))) throw new StubServer.Fail("会员【" + card + "】不存在");
+        JsonObject m = byCard(s, req, card);
+        if (m == null) throw new StubServer.Fail("会员【" + card + "】不存在");
         return m;
+    }
+
+    /** The shop's member with this card (VCH_Card, or VIP_Card), or null. */
+    private static JsonObject byCard(StubServer s, StubServer.Req req, String card) {
+        for (JsonObject m : s.store.ofShop("members", req.shopId())) {
+            if (card.equals(str(m, "VCH_Card")) || card.equals(str(m, "VIP_Card"))) return m;
+        }
+        return null;
     }
 
     /** Takes money from the member's balance; more than the balance is refused. */

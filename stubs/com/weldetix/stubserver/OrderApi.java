@@ -41,7 +41,7 @@ public class OrderApi {
         F.put("HYCC", new String[]{"MC_UpdateTime", "MC_Order", "MC_Remark", "VCH_Card", "MC_Creator", "", ""});
         F.put("HYCZ", new String[]{"MR_PrepaidTime", "MR_Order", "MR_Remark", "VCH_Card", "MR_Creator", "EM_GIDList", "MR_EMName"});
         F.put("JFDH", new String[]{"IEG_UpdateTime", "IEG_OrderNo", "IEG_Remark", "VIP_Card", "IEG_Creator", "", ""});
-        F.put("FTXF", new String[]{"TC_UpdateTime", "TC_OrderCode", "TC_Remark", "VIP_Card", "TC_Creator", "TC_EMGID", "TC_EMName"});
+        F.put("FTXF", new String[]{"TC_PayTime", "TC_OrderCode", "TC_Remark", "VIP_Card", "TC_Creator", "TC_EMGID", "TC_EMName"});
         F.put("HYKK", new String[]{"OA_CreateTime", "OA_OrderNo", "OA_Remark", "VIP_Card", "OA_Creator", "EM_GID", "EM_Name"});
     }
 
@@ -218,6 +218,7 @@ public class OrderApi {
         // ---------- 房台消费 ----------
         s.on("TABLE_RECORD", req -> Store.page(filter(s, req, "FTXF", req.str("PayTime_StartTime"), req.str("PayTime_EndTime"),
                 req.str("OrderNo"), req.str("VIPInfo"), req.str("Operator"), "", o -> {
+                    if (str(o, "TC_PayTime").isEmpty()) return false;//未结账的房台订单
                     if (!req.str("VIP_Card").isEmpty() && !str(o, "VIP_Card").equals(req.str("VIP_Card"))) return false;
                     if (!between(num(o, "TC_TotalPrice"), req.str("ConsumeMoneyMin"), req.str("ConsumeMoneyMax"))) return false;
                     if (!deviceIs(o, "TC_Device", req.str("Device"))) return false;
@@ -226,7 +227,7 @@ public class OrderApi {
         s.on("TABLE_UNDO_ORDER", req -> {
             JsonObject o = order(s, req.str("GID"), "FTXF");
             if (num(o, "TC_StateKey") == 7) throw new StubServer.Fail("订单已撤单");
-            refundPayment(s, req, o, !req.str("RefundType").isEmpty());
+            refundPayment(s, req, o, "YEZF".equals(req.str("RefundType")) || "YLTH".equals(req.str("RefundType")));
             for (JsonObject d : lines(o, "GoodsList")) addStock(s, req, o, str(d, "PM_GID"), num(d, "PM_Number"), "14");
             o.addProperty("TC_StateKey", 7);
             return null;
@@ -544,7 +545,10 @@ public class OrderApi {
         o.addProperty("CO_IdentifyingState", all ? 12 : 11);
         o.addProperty("CO_Identifying", all ? "全部退货" : "部分退货");
 
-        double refund = req.num("RO_MonetaryMoney");
+        //退款不超过订单实收减去已退的金额
+        double refunded = 0;
+        for (JsonObject r : s.store.where("order_returns", r -> str(r, "CO_GID").equals(str(o, "GID")))) refunded += num(r, "RO_MonetaryMoney");
+        double refund = money(Math.max(0, Math.min(req.num("RO_MonetaryMoney"), num(o, "CO_Monetary") - refunded)));
         JsonObject m = member(s, str(o, "VIP_Card"));
         double toBalance = "YEZF".equals(req.str("WayCode")) ? refund : 0;
         addMoney(m, toBalance);
@@ -577,8 +581,9 @@ public class OrderApi {
         r.addProperty("RO_UpdateTime", req.str("RO_UpdateTime").isEmpty() ? Store.now() : req.str("RO_UpdateTime"));
         r.addProperty("RO_Creator", req.user == null ? "" : str(req.user, "UM_Name"));
         s.store.insert("order_returns", r);
+        //退货小票按订单打印(PRINT_CONTENT SPTH: 这张单最近一次退货)
         JsonObject out = new JsonObject();
-        out.addProperty("GID", str(r, "GID"));
+        out.addProperty("GID", str(o, "GID"));
         return out;
     }
 

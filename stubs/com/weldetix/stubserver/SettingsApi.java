@@ -148,6 +148,7 @@ public class SettingsApi {
         for (JsonObject r : s.store.ofShop(table, req.shopId())) {
             if (id.equals(str(r, "GID")) || id.equals(HomeApi.field(r, "OrderCode", "_Order", "OrderNo", "TrackingNo"))) o = r;
         }
+        if (o == null && "orders".equals(table)) o = s.store.find("guadan_orders", "GID", id);//取单界面打印服务器挂单
         if (o == null) throw new StubServer.Fail("单据不存在");
         final String orderGid = str(o, "GID");
         JsonObject p = new JsonObject();
@@ -186,7 +187,7 @@ public class SettingsApi {
         if (lines != null) {
             for (JsonObject l : lines) {
                 double n = first(l, "PM_Number", "WOD_UseNumber", "RO_Number", "Number", "SCD_ActuallyNumber", "GM_Acount");
-                double price = first(l, "PM_UnitPrice", "Price", "GM_Integral", "SCD_ReferencePrice");
+                double price = first(l, "PM_UnitPrice", "PM_OriginalPrice", "Price", "GM_Integral", "SCD_ReferencePrice");
                 double amount = l.has("DiscountPrice") ? num(l, "DiscountPrice") : l.has("Total") ? num(l, "Total") : n * price;
                 JsonObject g = new JsonObject();
                 String name = HomeApi.field(l, "PM_Name", "GM_Name", "SG_Name", "WR_Name");

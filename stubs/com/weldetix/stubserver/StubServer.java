@@ -199,6 +199,10 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (path.equals("/")) {//后台管理 (the back office web page)
+            backOffice(ex);
+            return;
+        }
         String name = path.substring(path.lastIndexOf('/') + 1);
         JsonObject answer = new JsonObject();
         String setCookie = null;
@@ -245,7 +249,39 @@ public class StubServer {
         }
         byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().add("Connection", "close");//no kept-alive connection goes stale between runs
         if (setCookie != null) ex.getResponseHeaders().add("Set-Cookie", setCookie);
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    /** The back office page: the logged-in shop (token) with its counts of each table. */
+    private void backOffice(HttpExchange ex) throws IOException {
+        String query = ex.getRequestURI().getQuery();
+        String sid = query != null && query.startsWith("token=") ? query.substring(6) : null;
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>云上铺后台管理</title></head><body>");
+        String userGid;
+        synchronized (sessions) {
+            userGid = sid == null ? null : sessions.get(sid);
+        }
+        synchronized (store) {
+            JsonObject user = userGid == null ? null : store.find("users", "GID", userGid);
+            if (user == null) {
+                html.append("<p>请先登录</p>");
+            } else {
+                String shopGid = Store.str(user, "ShopID");
+                JsonObject shop = store.find("shops", "GID", shopGid);
+                html.append("<h1>").append(Store.str(shop, "SM_Name")).append(" 后台管理</h1><ul>");
+                for (String t : new String[]{"goods", "members", "orders"}) {
+                    html.append("<li>").append(t).append(": ").append(store.ofShop(t, shopGid).size()).append("</li>");
+                }
+                html.append("</ul>");
+            }
+        }
+        byte[] body = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);

@@ -29,7 +29,10 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import butterknife.internal.DebouncingReset;
 
@@ -48,11 +51,40 @@ public class Driver {
     public Driver() {
         resetStatic("com.weldetix.yushangpu.db.HelperSQLite", "instance");
         resetStatic("com.weldetix.yushangpu.http.AsyncHttpUtils", "client");
+        AsyncHttpUtils.getClient().setThreadPool(new RequestPool());
         MyApplication.loginBean = null;
         MyApplication.currentAccount = "";
         MyApplication.offineLogin = false;
         launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity.class));
         settle();
+    }
+
+    /**
+     * The app's request threads, counting each request from its hand-over until it has run (the pool's own counts miss
+     * a request while the new thread for it starts, so settle() could end before a request is sent).
+     */
+    static class RequestPool extends ThreadPoolExecutor {
+        final AtomicInteger pending = new AtomicInteger();
+
+        RequestPool() {
+            super(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<>());
+        }
+
+        @Override
+        public void execute(Runnable r) {
+            pending.incrementAndGet();
+            try {
+                super.execute(r);
+            } catch (RuntimeException e) {
+                pending.decrementAndGet();
+                throw e;
+            }
+        }
+
+        @Override
+        protected void afterExecute(Runnable r, Throwable t) {
+            pending.decrementAndGet();
+        }
     }
 
     private static void resetStatic(String cls, String field) {
@@ -88,7 +120,8 @@ public class Driver {
         for (int i = 0; i < 600 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncHttpUtils.getClient().getThreadPool();
-            boolean busy = pool.getTaskCount() != pool.getCompletedTaskCount();
+            boolean busy = pool instanceof RequestPool ? ((RequestPool) pool).pending.get() > 0
+                    : pool.getTaskCount() != pool.getCompletedTaskCount();
             for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
                 Intent next = shadowOf(c.get()).getNextStartedActivity();
                 while (next != null) {

@@ -1419,6 +1419,7 @@ public class CashierFragment extends BaseFragment {
         msg.setPD_Discount(1);
         msg.setNum(1);
         msg.setCheck(true);
+        msg.init();
         mShopLeftList.add(0, msg);
         jisuanAllPrice();
         return true;
@@ -1457,6 +1458,7 @@ public class CashierFragment extends BaseFragment {
         msg.setPD_Discount(1);
         msg.setNum(1);
         msg.setCheck(true);
+        msg.init();
         mShopLeftList.add(0, msg);
         jisuanAllPrice();
     }

@@ -190,14 +190,14 @@ public class CcOrderFragment extends BaseFragment {
             topSearchLayout.setVisibility(View.GONE);
         }
         topSearchLayout.setVisibility(View.GONE);
-        mSmGid = mfg.getShopGid();
+        mSmGid = mfg != null ? mfg.getShopGid() : "全部店铺";
         ccOrderList.setLayoutManager(new LinearLayoutManager(getContext()));
         setListener();
         initAdapter();
     }
 
     private void getSelectValue() {
-        mVipCondition = mfg.getVipInfo();
+        mVipCondition = mfg != null ? mfg.getVipInfo() : "";
         mOrder = searchOrderCode.getText().toString();
         mSmall = searchLt.getText().toString();
         mBig = searchGt.getText().toString();
@@ -214,7 +214,7 @@ public class CcOrderFragment extends BaseFragment {
             mStartTime = DateTimeUtil.getPastDate(180) + " 00:00:00";
             mEndTime = DateTimeUtil.getNowDate() + " 23:59:59";
         }
-        mSmGid = mfg.getShopGid();
+        mSmGid = mfg != null ? mfg.getShopGid() : "全部店铺";
     }
 
     public void clearSelectValue() {

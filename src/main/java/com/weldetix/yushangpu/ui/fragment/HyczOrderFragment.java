@@ -174,7 +174,7 @@ public class HyczOrderFragment extends BaseFragment {
             topSearchLayout.setVisibility(View.GONE);
         }
         topSearchLayout.setVisibility(View.GONE);
-        mSmGid = mfg.getShopGid();
+        mSmGid = mfg != null ? mfg.getShopGid() : "全部店铺";
         hyczOrderList.setLayoutManager(new LinearLayoutManager(getContext()));
         setListener();
     }
@@ -290,7 +290,7 @@ public class HyczOrderFragment extends BaseFragment {
     }
 
     private void getSelectValue() {
-        mVipCondition = mfg.getVipInfo();
+        mVipCondition = mfg != null ? mfg.getVipInfo() : "";
         mOrder = searchOrderCode.getText().toString();
         mSmall = searchLt.getText().toString();
         mBig = searchGt.getText().toString();
@@ -306,7 +306,7 @@ public class HyczOrderFragment extends BaseFragment {
             mEndTime = DateTimeUtil.getNowDate() + " 23:59:59";
         }
 
-        mSmGid = mfg.getShopGid();
+        mSmGid = mfg != null ? mfg.getShopGid() : "全部店铺";
     }
 
     public void clearSelectValue() {

@@ -212,7 +212,7 @@ public class KsxfOrderFragment extends BaseFragment {
         }
 
         topSearchLayout.setVisibility(View.GONE);
-        mSmGid = mfg.getShopGid();
+        mSmGid = mfg != null ? mfg.getShopGid() : "全部店铺";
 
         ksxfOrderList.setLayoutManager(new LinearLayoutManager(getContext()));
         setListener();
@@ -368,7 +368,7 @@ public class KsxfOrderFragment extends BaseFragment {
      * 获取选择的筛选条件
      */
     private void getSelectValue() {
-        mVipCondition = mfg.getVipInfo();
+        mVipCondition = mfg != null ? mfg.getVipInfo() : "";
         mOrder = searchOrderCode.getText().toString();
         mSmall = searchLt.getText().toString();
         mBig = searchGt.getText().toString();
@@ -382,7 +382,7 @@ public class KsxfOrderFragment extends BaseFragment {
             mStartTime = DateTimeUtil.getPastDate(180) + " 00:00:00";
             mEndTime = DateTimeUtil.getNowDate() + " 23:59:59";
         }
-        mSmGid = mfg.getShopGid();
+        mSmGid = mfg != null ? mfg.getShopGid() : "全部店铺";
     }
 
     /**

@@ -87,8 +87,8 @@ public class MemberRechargeFragment extends BaseFragment {
             tvInfoName.setText("会员姓名：" + NullUtils.noNullHandle(vipInfoMsg.getVIP_Name()).toString());
             tvInfoCard.setText("会员卡号：" + NullUtils.noNullHandle(vipInfoMsg.getVCH_Card()).toString());
             tvInfoYue.setText("账户余额：" + Decima2KeeplUtil.stringToDecimal(String.valueOf(vipInfoMsg.getMA_AvailableBalance())));
+            getDiscountActivity();
         }
-        getDiscountActivity();
     }
 
     //充值优惠活动

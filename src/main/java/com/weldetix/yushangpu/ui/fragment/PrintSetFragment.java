@@ -350,22 +350,18 @@ public class PrintSetFragment extends BaseFragment {
             return;
         }
         homeActivity.dialog.show();
+        //计次商品
+        new TCdataDownLoad().DownLoadData(getContext(), 1, new CallBack() {
+            @Override
+            public void onResponse(BaseRes response) {
+            }
+        });
+        //商品
         new GoodDownLoad().DownLoadData(getContext(), new CallBack() {
             @Override
             public void onResponse(BaseRes response) {
-                new TCdataDownLoad().DownLoadData(getContext(), 1, new CallBack() {
-                    @Override
-                    public void onResponse(BaseRes response) {
-                        homeActivity.dialog.dismiss();
-                        ToastUtils.showLong("商品资料下载完成");
-                    }
-
-                    @Override
-                    public void onErrorResponse(Object msg) {
-                        super.onErrorResponse(msg);
-                        homeActivity.dialog.dismiss();
-                    }
-                });
+                homeActivity.dialog.dismiss();
+                ToastUtils.showLong("商品资料下载完成");
             }
 
             @Override

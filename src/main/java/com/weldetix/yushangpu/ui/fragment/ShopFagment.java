@@ -9,6 +9,7 @@ import com.weldetix.yushangpu.MyApplication;
 import com.weldetix.yushangpu.R;
 import com.weldetix.yushangpu.bean.ListMenuBean;
 import com.weldetix.yushangpu.printutil.GetPrintSet;
+import com.weldetix.yushangpu.ui.Presentation.GuestShowPresentation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +143,9 @@ public class ShopFagment extends BaseFragment {
         switch (view.getId()) {
             case R.id.rl_out://退出
                 homeActivity.findViewById(R.id.btn_exit).performClick();
+                break;
+            case R.id.subsidiary_fragment://副屏
+                GuestShowPresentation.showGuest(getActivity());
                 break;
         }
     }

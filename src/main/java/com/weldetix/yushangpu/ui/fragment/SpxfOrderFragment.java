@@ -186,15 +186,15 @@ public class SpxfOrderFragment extends BaseFragment {
             selectData.setText(mStartTime + " 至 " + mEndTime);
         }
         topSearchLayout.setVisibility(View.GONE);
-        mSmGid = mfg.getShopGid();
-        mVipCondition = mfg.getVipInfo();
+        mSmGid = mfg != null ? mfg.getShopGid() : "全部店铺";
+        mVipCondition = mfg != null ? mfg.getVipInfo() : "";
         spxfOrderList.setLayoutManager(new LinearLayoutManager(getContext()));
         setListener();
         initAdapter();
     }
 
     private void getSelectValue() {
-        mVipCondition = mfg.getVipInfo();
+        mVipCondition = mfg != null ? mfg.getVipInfo() : "";
         mOrder = searchOrderCode.getText().toString();
         mSmall = searchLt.getText().toString();
         mBig = searchGt.getText().toString();
@@ -211,7 +211,7 @@ public class SpxfOrderFragment extends BaseFragment {
             mStartTime = DateTimeUtil.getPastDate(180) + " 00:00:00";
             mEndTime = DateTimeUtil.getNowDate() + " 23:59:59";
         }
-        mSmGid = mfg.getShopGid();
+        mSmGid = mfg != null ? mfg.getShopGid() : "全部店铺";
     }
 
     public void clearSelectValue() {

@@ -572,8 +572,10 @@ public class PayDialog extends Dialog {
             ShopMsg msg = mShopList.get(i);
             params.put("Goods[" + i + "][PM_GID]", msg.getGID());
             params.put("Goods[" + i + "][PM_Name]", msg.getPM_Name());
-            params.put("Goods[" + i + "][PM_Number]", msg.getNum());
-            params.put("Goods[" + i + "][PM_Money]", StringUtil.twoNum(msg.getAllprice() + ""));
+            //快速消费只有一行, 金额即传入的应收 (加油的快速收银只给了单价)
+            boolean ks = mOrderType == OrderType.KSXF;
+            params.put("Goods[" + i + "][PM_Number]", ks ? 1 : msg.getNum());
+            params.put("Goods[" + i + "][PM_Money]", StringUtil.twoNum((ks ? toDouble(mYsMoney) : msg.getAllprice()) + ""));
             params.put("Goods[" + i + "][PM_UnitPrice]", msg.getPM_UnitPrice());
             params.put("Goods[" + i + "][PM_MemPrice]", msg.getPM_MemPrice());
             params.put("Goods[" + i + "][PM_Discount]", msg.getPD_Discount());

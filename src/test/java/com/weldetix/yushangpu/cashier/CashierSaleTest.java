@@ -1,0 +1,192 @@
+package com.weldetix.yushangpu.cashier;
+
+import android.app.AlertDialog;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.smartpos.dualscreen.DualScreen;
+import com.weldetix.stubdevices.DevicePrinter;
+import com.weldetix.stubserver.Store;
+import com.weldetix.yushangpu.MyApplication;
+import com.weldetix.yushangpu.db.OrderPayDB;
+import com.weldetix.yushangpu.db.OrderPayTypeDB;
+import com.weldetix.yushangpu.db.PayGoodsDB;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 4: goods sale, quick sale, member, discount/staff/remark, hang and take orders, last order, offline, guest display. */
+@RunWith(RobolectricTestRunner.class)
+public class CashierSaleTest extends CashierBase {
+
+    @Test
+    public void goodsSalePaidCashWithChange() {
+        scan("6901001");
+        assertEquals("3.50", text("tv_heji"));
+        //多规格商品: 选规格
+        d.click("tab_all");
+        tap("T恤");
+        d.click("蓝色").click("tv_sure");
+        assertEquals("58.50", text("tv_heji"));
+        //改可乐的数量
+        d.item("recyclerview_shoplist", 1).click("ll_number");
+        number("edit_text_layout", "2");
+        d.click("edit_confirm");
+        assertEquals("62.00", text("tv_heji"));
+
+        d.click("tv_shoukuan").click("li_100").click("jiesuan_layout");
+        assertEquals("支付成功", d.toast());
+        JsonObject o = orders("SPXF").get(0);
+        assertEquals(62.0, Store.num(o, "CO_Monetary"), 0.001);
+        assertEquals(38.0, Store.num(o, "CO_GiveChange"), 0.001);
+        assertEquals(98.0, stock("goods-cola"), 0.001);
+        assertEquals(-1.0, stock("goods-tshirt-blue"), 0.001);
+        assertEquals("0.00", text("tv_heji"));
+        assertTrue(DevicePrinter.receipt.text().contains("商品消费"));
+        assertEquals(1, DevicePrinter.receipt.drawerKicks());
+    }
+
+    @Test
+    public void payingLessThanTheTotalIsRefused() {
+        scan("6901002");
+        d.click("tv_shoukuan");
+        number("et_value", "5");
+        d.click("jiesuan_layout");
+        assertEquals("支付金额不足，还差1.00元", d.toast());
+        assertTrue(orders("SPXF").isEmpty());
+        assertEquals(50.0, stock("goods-chips"), 0.001);
+    }
+
+    @Test
+    public void quickSaleOfAnAmount() {
+        d.click("tv_shoukuan").type("et_money", "25").click("tv_sure");
+        assertEquals("25.00", text("et_ys_money"));
+        d.click("jiesuan_layout");
+        JsonObject o = orders("KSXF").get(0);
+        assertEquals(25.0, Store.num(o, "CO_Monetary"), 0.001);
+        assertEquals("XJZF", Store.str(o, "CO_WayCode"));
+    }
+
+    @Test
+    public void memberPaysByBalanceAndByPoints() {
+        chooseMember("1001");
+        assertEquals("王小明", text("tv_member_name"));
+        scan("6901001");
+        assertEquals("3.00", text("tv_heji"));//会员价
+        d.click("tv_shoukuan").click("li_xianjin").click("li_yue").click("jiesuan_layout");
+        assertEquals(497.0, balance("1001"), 0.001);
+
+        scan("6901002");
+        again("tv_shoukuan");
+        d.click("li_xianjin").click("li_jifen").click("jiesuan_layout");
+        assertEquals(194.0, points("1001"), 0.001);
+        assertEquals("194.00", text("tv_member_integral"));
+    }
+
+    @Test
+    public void wholeOrderDiscountStaffAndRemark() {
+        scan("6901002");
+        d.click("input_all_discount").type("edit_text_layout", "0.5").click("确定");
+        assertEquals("3.00", text("tv_heji"));
+        d.click("input_all_tc");
+        tap("张三");
+        d.click("tv_sure");
+        assertEquals("张三", text("input_all_tc"));
+        d.click("input_remark").type("et_remark", "不要袋子").click("tv_sure");
+        d.click("tv_shoukuan").click("jiesuan_layout");
+        JsonObject o = orders("SPXF").get(0);
+        assertEquals(3.0, Store.num(o, "CO_Monetary"), 0.001);
+        assertEquals("不要袋子", Store.str(o, "CO_Remark"));
+        assertEquals("张三", Store.str(o.getAsJsonArray("ViewGoodsDetail").get(0).getAsJsonObject(), "GOD_EMName"));
+
+        chooseMember("1001");
+        scan("6901001");
+        d.click("im_clear");
+        assertEquals("0.00", text("tv_heji"));
+        d.click("tv_member_clear");
+        assertNull(d.find("ll_member_info"));
+    }
+
+    @Test
+    public void hangAnOrderLocallyAndTakeItBack() {
+        scan("6901001");
+        scan("6901001");
+        d.click("btt_hung_order");
+        assertEquals("0.00", text("tv_heji"));
+        assertEquals("1", text("order_count_layout"));
+        again("btt_hung_order");
+        ListView list = ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        d.settle();
+        assertEquals("7.00", text("tv_heji"));
+        assertEquals("0", text("order_count_layout"));
+    }
+
+    @Test
+    public void takeBackAServerHungOrderAndPayIt() {
+        d.click("order_count_layout");
+        assertEquals("SP2024010110000001", text("order_code"));
+        tap("tv_print");
+        assertTrue(DevicePrinter.receipt.text(), DevicePrinter.receipt.text().contains("SP2024010110000001"));
+        tap("tv_qudan");
+        d.click("确定");
+        assertEquals("李华", text("tv_member_name"));
+        assertEquals("12.00", text("tv_heji"));
+        assertTrue(d.server.store.rows("guadan_orders").isEmpty());
+        d.click("tv_shoukuan").click("jiesuan_layout");
+        assertEquals("顾客稍后来取", Store.str(orders("SPXF").get(0), "CO_Remark"));
+    }
+
+    @Test
+    public void lastOrderIsShownAndReprinted() {
+        scan("6901001");
+        d.click("tv_shoukuan").click("jiesuan_layout");
+        String code = Store.str(orders("SPXF").get(0), "CO_OrderCode");
+        int printed = DevicePrinter.receipt.sent().size();
+        d.click("last_order");
+        assertTrue(text("tv_notice_msg").contains(code));
+        d.click("确定");
+        assertTrue(DevicePrinter.receipt.sent().size() > printed);
+    }
+
+    @Test
+    public void offlineSaleIsKeptForUpload() {
+        new com.weldetix.yushangpu.model.GoodDownLoad().DownLoadData(d.activity(), new com.weldetix.yushangpu.http.CallBack() {
+            @Override
+            public void onResponse(com.weldetix.yushangpu.http.BaseRes res) {
+            }
+        });
+        d.settle();
+        MyApplication.offineLogin = true;
+        scan("6901001");
+        d.click("tv_shoukuan").click("jiesuan_layout");
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        List<com.weldetix.yushangpu.bean.OffineConsumeOrderBean> offline = OrderPayDB.queryOffinePayList(c, "SPXF", "13800000001");
+        assertEquals(1, offline.size());
+        String code = offline.get(0).getCO_OrderCode();
+        assertEquals("可口可乐", PayGoodsDB.queryPayGoods(c, code, "13800000001").get(0).getPM_Name());
+        assertEquals(3.5, OrderPayTypeDB.queryOffinePayTypeList(c, code).get(0).getPayMoney(), 0.001);
+        assertTrue(orders("SPXF").isEmpty());
+        assertEquals(100.0, stock("goods-cola"), 0.001);
+    }
+
+    @Test
+    public void cartAndTotalAreMirroredToTheGuestDisplay() {
+        DualScreen.SENT.clear();
+        scan("6901002");
+        String sent = DualScreen.SENT.get(DualScreen.SENT.size() - 1);
+        assertTrue(sent, sent.startsWith("com.weldetix.yushangpu.loaddata") && sent.contains("allmoney=6.00"));
+        d.click("tv_shoukuan");
+        sent = DualScreen.SENT.get(DualScreen.SENT.size() - 1);
+        assertTrue(sent, sent.startsWith("com.weldetix.yushangpu.showdiscount") && sent.contains("ysmonery=6.00"));
+    }
+}

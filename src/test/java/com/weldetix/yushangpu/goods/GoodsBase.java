@@ -1,0 +1,280 @@
+package com.weldetix.yushangpu.goods;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.weldetix.stubserver.Store;
+import com.weldetix.yushangpu.Driver;
+import com.weldetix.yushangpu.MyApplication;
+import com.weldetix.yushangpu.bean.ShopMsg;
+import com.weldetix.yushangpu.db.HelperSQLite;
+import com.weldetix.yushangpu.tools.InitializeService;
+import com.weldetix.yushangpu.tools.ThreadPool;
+
+import butterknife.internal.DebouncingReset;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Goods and stock of the convenience store (seed account 13800000001, shop-1), driven as a person would. */
+abstract class GoodsBase {
+
+    Driver d;
+
+    @Before
+    public void start() {
+        d = new Driver();
+        //a fresh process opens the local database once (the Driver forgets the previous test's HelperSQLite)
+        InitializeService.helperSQLite = HelperSQLite.getInstance(RuntimeEnvironment.getApplication());
+        d.server.reset();
+        d.login("13800000001");
+    }
+
+    @After
+    public void end() {
+        d.close();
+    }
+
+    /**
+     * The goods screen at one of its tabs (goods_list, goods_tc_list, goods_rk_list, goods_ck_list, goods_pd_list).
+     * The tab is clicked even for the goods list: GoodsGroupFragment's own first goods_list click comes within the
+     * btn_goods click and ButterKnife drops it, so the pane stays empty until a person clicks a tab.
+     */
+    void goods(String tab) {
+        d.click("btn_goods").click(tab);
+    }
+
+    /** Lays the shown windows out on a tall screen so that every row of their lists exists. */
+    void layout() {
+        for (View w : d.windows()) {
+            w.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            w.layout(w.getLeft(), w.getTop(), w.getLeft() + w.getMeasuredWidth(), w.getTop() + w.getMeasuredHeight());
+        }
+    }
+
+    /**
+     * A shown view of the topmost window by id name, else by visible text, preferring the one drawn on top (the
+     * goods screens lay a full page over the list: the detail, the add/edit page).
+     */
+    View view(String idOrText) {
+        layout();
+        List<View> w = d.windows();
+        if (w.isEmpty()) w.add(d.activity().getWindow().getDecorView());
+        for (int i = w.size() - 1; i >= 0; i--) {
+            View v = last(w.get(i), idOrText, true);
+            if (v == null) v = last(w.get(i), idOrText, false);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view '" + idOrText + "' on the screen:\n" + d.screen());
+    }
+
+    static View last(View v, String key, boolean byId) {
+        if (!v.isShown()) return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = last(g.getChildAt(i), key, byId);
+                if (f != null) return f;
+            }
+        }
+        boolean match = byId ? key.equals(Driver.idName(v)) : v instanceof TextView && key.equals(((TextView) v).getText().toString());
+        return match ? v : null;
+    }
+
+    /** Clicks the view (or its nearest clickable parent) drawn on top with that id or text. */
+    GoodsBase click(String idOrText) {
+        View v = view(idOrText);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        DebouncingReset.reset();
+        v.performClick();
+        d.settle();
+        return this;
+    }
+
+    GoodsBase type(String id, String text) {
+        ((EditText) view(id)).setText(text);
+        d.settle();
+        return this;
+    }
+
+    /** Taps into an input (it gets the focus, as the lists of the stock screens want), types, and leaves it. */
+    void enter(String id, String text) {
+        enter((EditText) view(id), text);
+    }
+
+    /** The same, in the row of a list that shows that name. */
+    void enter(String rowName, String id, String text) {
+        enter((EditText) inRow(rowName, id), text);
+    }
+
+    private void enter(EditText e, String text) {
+        e.requestFocus();
+        e.setText(text);
+        e.clearFocus();
+        d.settle();
+    }
+
+    void check(String id) {
+        ((CheckBox) view(id)).setChecked(true);
+        d.settle();
+    }
+
+    /** Settings › 打印设置: receipts on (every type), saved to the shop. */
+    void receiptsOn() {
+        d.click("btn_home_set");
+        click("rb_printer_device_set");
+        check("cb_print_open");
+        click("tv_print_save").click("tv_sure");
+    }
+
+    /** Chooses goods in the stock screens' goods dialog (ChooseRkGoodDialog): tick each, confirm. */
+    void chooseStockGoods(String... names) {
+        click("sel_good");
+        for (String name : names) tick(name);
+        click("btn_choose");
+    }
+
+    /**
+     * Clicks the upload button: the gallery (PictureSelector) opens, the person picks one photo and completes; the
+     * gallery hands it back as it does (its result listener) and closes.
+     */
+    void uploadPhoto(String buttonId) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(buttonId);
+        try {
+            File f = File.createTempFile("photo", ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia photo = new LocalMedia();
+            photo.setPath(f.getPath());
+            photo.setAndroidQToPath(f.getPath());
+            photo.setMimeType("image/png");
+            PictureSelectionConfig.listener.onResult(Collections.singletonList(photo));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        d.activity().finish();
+        d.settle();
+    }
+
+    /** Picks the entry with that text of a drop-down list (PopupWindow / ListView). */
+    void pick(String text) {
+        View row = view(text);
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int n = list.getPositionForView(row);
+        list.performItemClick(row, n, list.getItemIdAtPosition(n));
+        d.settle();
+    }
+
+    /** The view with that id in the row (of a list) that shows that text. */
+    View inRow(String rowText, String id) {
+        View row = view(rowText);
+        View found = null;
+        while (found == null && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+            found = last(row, id, true);
+        }
+        if (found == null) throw new AssertionError("no " + id + " in the row of " + rowText + "\n" + d.screen());
+        return found;
+    }
+
+    /** Ticks the check box of the goods row with that name (or code). */
+    void tick(String name) {
+        View row = view(name);
+        while (row != null && findBox(row) == null) row = (View) row.getParent();
+        if (row == null) throw new AssertionError("no row " + name + "\n" + d.screen());
+        findBox(row).setChecked(true);
+        d.settle();
+    }
+
+    private static CheckBox findBox(View v) {
+        if (v instanceof CheckBox) return (CheckBox) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                CheckBox b = findBox(((ViewGroup) v).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    /** Types a code into a search/scan box and presses search on the keyboard. */
+    void search(String id, String text) {
+        type(id, text);
+        ((EditText) view(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        d.settle();
+    }
+
+    String text(String id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** The texts of every shown view with that id in the topmost window (rows of a list). */
+    List<String> texts(String id) {
+        layout();
+        List<String> out = new ArrayList<>();
+        collect(d.top(), id, out);
+        return out;
+    }
+
+    private static void collect(View v, String id, List<String> out) {
+        if (!v.isShown()) return;
+        if (id.equals(Driver.idName(v)) && v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    /** Names in the local goods table (what the cashier shows offline), once the background writes are done. */
+    List<String> localGoods() {
+        CountDownLatch done = new CountDownLatch(1);
+        ThreadPool.getInstantiation().addSerialTask(done::countDown);
+        try {
+            done.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        List<String> names = new ArrayList<>();
+        for (ShopMsg m : HelperSQLite.getInstance(RuntimeEnvironment.getApplication()).queryGoods(MyApplication.currentAccount, 0)) {
+            names.add(m.getPM_Name());
+        }
+        return names;
+    }
+
+    JsonObject goodsRow(String gid) {
+        return d.server.store.find("goods", "GID", gid);
+    }
+
+    JsonObject goodsByCode(String code) {
+        List<JsonObject> rows = d.server.store.where("goods", g -> code.equals(Store.str(g, "PM_Code")) && "shop-1".equals(Store.str(g, "SM_GID")));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    double stock(String gid) {
+        return Store.num(goodsRow(gid), "Stock_Number");
+    }
+}

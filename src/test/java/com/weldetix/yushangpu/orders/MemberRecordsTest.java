@@ -1,0 +1,64 @@
+package com.weldetix.yushangpu.orders;
+
+import com.google.gson.JsonObject;
+import com.weldetix.stubserver.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** Issue 7 job 4: the member desk's record tabs 开卡记录, 充值返还 and 金额明细 (寄存明细: OtherShopsOrdersTest). */
+@RunWith(RobolectricTestRunner.class)
+public class MemberRecordsTest extends OrdersBase {
+
+    @Test
+    public void openCardRecordStaffAndDelete() {
+        //新会员 8001 开卡送 50 积分
+        d.click("btn_member").click("iv_add_member");
+        d.type("et_VCH_Card", "8001").type("et_VIP_Name", "孙七").type("et_VIP_CellPhone", "13700008001").type("et_MA_AvailableIntegral", "50");
+        d.click("fl_submit");
+        toast("新增会员成功");
+        assertEquals(50.0, points("8001"), 0.001);
+
+        tab("开卡记录");
+        rowsAre("order_list", 1);
+        assertEquals("孙七", rowText("order_list", 0, "vip_name"));
+        assertEquals("积分:50", rowText("order_list", 0, "cs_integral"));
+        inRow("order_list", 0, "open_card_staff");
+        tap("张三");
+        slowly("tv_sure");
+        toast("修改提成员工成功");
+        JsonObject open = d.server.store.find("orders", "VIP_Card", "8001");
+        assertEquals("张三", Store.str(open, "EM_Name"));
+        rowShows("order_list", 0, "open_card_staff", "张三");
+
+        //删除开卡记录并扣回开卡积分
+        inRow("order_list", 0, "order_del");
+        d.click("cb_del_integral").click("tv_sure");
+        toast("删除成功");
+        assertNull(d.server.store.find("orders", "VIP_Card", "8001"));
+        assertEquals(0.0, points("8001"), 0.001);
+        rowsAre("order_list", 0);
+    }
+
+    @Test
+    public void moneyMovementsAndRechargeRefundPlans() {
+        sellToMemberByBalance("6901002");
+        desk("1001");
+        tab("金额明细");
+        rowsAre("order_list", 1);
+        assertEquals("商品消费", rowText("order_list", 0, "order_type"));
+        assertEquals("￥-6.0", rowText("order_list", 0, "change_monery"));
+        tab("充值返还");
+        rowsAre("order_list", 0);
+
+        desk("1002");
+        tab("充值返还");
+        rowsAre("order_list", 1);
+        assertEquals("1200.0", rowText("order_list", 0, "return_monery"));
+        assertEquals("1000.0", rowText("order_list", 0, "vip_balance"));
+    }
+}

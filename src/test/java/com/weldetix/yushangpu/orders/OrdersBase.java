@@ -1,0 +1,264 @@
+package com.weldetix.yushangpu.orders;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.weldetix.stubdevices.DevicePrinter;
+import com.weldetix.stubserver.Store;
+import com.weldetix.yushangpu.Driver;
+import com.weldetix.yushangpu.printutil.GetPrintSet;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.util.List;
+
+import butterknife.internal.DebouncingReset;
+
+/** Order history of the convenience store (seed account 13800000001, shop-1): orders are made at the cashier first. */
+abstract class OrdersBase {
+
+    Driver d;
+
+    @Before
+    public void start() {
+        d = new Driver();
+        d.server.reset();
+        d.login("13800000001");
+        GetPrintSet.PRINT_IS_OPEN = true;
+        GetPrintSet.PRINT_TYPES.clear();
+        DevicePrinter.receipt.clear();
+    }
+
+    @After
+    public void end() {
+        d.close();
+    }
+
+    // ---------------- at the cashier
+
+    /** Scans a goods code into the cashier's search box and waits for the total to change. */
+    void scan(String code) {
+        String before = text("tv_heji");
+        d.type("et_login_account", code);
+        ((EditText) d.find("et_login_account")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 50 && before != null && before.equals(text("tv_heji")); i++) d.settle();
+    }
+
+    /**
+     * Clicks each view in turn, each once it is on the screen (dialogs open after their request); when the next one
+     * does not come, the click was swallowed (the app ignores a click within 1 s of another): click again after a moment.
+     */
+    void go(String... idsOrTexts) {
+        for (int k = 0; k < idsOrTexts.length; k++) {
+            if (!shows(idsOrTexts[k]) && k > 0) slowly(idsOrTexts[k - 1]);
+            shows(idsOrTexts[k]);
+            d.click(idsOrTexts[k]);
+        }
+    }
+
+    private boolean shows(String idOrText) {
+        for (int i = 0; i < 20 && d.find(idOrText) == null; i++) d.settle();
+        return d.find(idOrText) != null;
+    }
+
+    void chooseMember(String card) {
+        go("member_bg_layout");
+        d.type("edit_text_layout", card);
+        go("li_search", "rl_confirm");
+    }
+
+    /** A goods sale paid by balance for member 1001: 可乐 x2 (会员价 3.00) and 薯片 x1 (5.00?) as the cashier prices them. */
+    void sellToMemberByBalance(String... codes) {
+        chooseMember("1001");
+        for (String c : codes) scan(c);
+        go("tv_shoukuan", "li_xianjin", "li_yue", "jiesuan_layout");
+        toast("支付成功");
+    }
+
+    // ---------------- the order screens
+
+    /** Opens 销售记录 (btn_sale) and picks a type in its type selector. */
+    void openSales(String type) {
+        d.click("btn_sale").click("search_sale_type");
+        pick(type);
+    }
+
+    /** Lays the shown windows out (1280 x 5000) so that every row of their lists exists. */
+    void layout() {
+        for (View w : d.windows()) {
+            w.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            w.layout(w.getLeft(), w.getTop(), w.getLeft() + w.getMeasuredWidth(), w.getTop() + w.getMeasuredHeight());
+        }
+    }
+
+    void tap(String idOrText) {
+        layout();
+        d.click(idOrText);
+    }
+
+    /** Clicks after a moment: the app ignores a click within 1 s of wall time after another (NoDoubleClickListener). */
+    void slowly(String idOrText) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        d.click(idOrText);
+    }
+
+    /** Settles until the latest toast shows that text (a request's answer may come a little later). */
+    void toast(String text) {
+        for (int i = 0; i < 50 && !text.equals(d.toast()); i++) d.settle();
+        org.junit.Assert.assertEquals(text, d.toast());
+        org.robolectric.shadows.ShadowToast.reset();
+    }
+
+    /** Picks an entry of the drop-down list shown. */
+    void pick(String text) {
+        ListView list = findList(d.top());
+        if (list == null) throw new AssertionError("no drop-down list\n" + d.screen());
+        for (int i = 0; i < list.getCount(); i++) {
+            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                d.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no '" + text + "' in the drop-down list");
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView f = findList(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row of a list showing that text. */
+    void tapIn(String listId, String text) {
+        layout();
+        View v = find(list(listId), text);
+        if (v == null) throw new AssertionError("no '" + text + "' in " + listId + "\n" + d.screen());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        DebouncingReset.reset();
+        v.performClick();
+        d.settle();
+    }
+
+    /** The member desk (btn_member) with that member shown. */
+    void desk(String card) {
+        memberTab = false;
+        d.click("btn_member").type("edit_text_layout", card).click("li_search");
+    }
+
+    /** Lists are looked up in the member desk's current tab (its tabs share list ids) after tab(). */
+    private boolean memberTab;
+
+    /** Shows a tab of the member desk. */
+    void tab(String title) {
+        d.click(title);
+        memberTab = true;
+    }
+
+    /** A list by id name: on the screen, or in the member desk's current tab. */
+    View list(String listId) {
+        if (!memberTab) return d.find(listId);
+        androidx.viewpager.widget.ViewPager p = ((com.weldetix.yushangpu.ui.HomeActivity) d.activity()).shop.vipMemberNewFragment.viewPager;
+        androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) p.getAdapter()).getItem(p.getCurrentItem());
+        int id = d.activity().getResources().getIdentifier(listId, "id", d.activity().getPackageName());
+        return f.getView() == null ? null : f.getView().findViewById(id);
+    }
+
+    /** Clicks a view (by id or text) in row n of a list. */
+    void inRow(String listId, int n, String idOrText) {
+        layout();
+        View row = row(listId, n);
+        View v = find(row, idOrText);
+        if (v == null) throw new AssertionError("no '" + idOrText + "' in row " + n + " of " + listId + "\n" + d.screen());
+        DebouncingReset.reset();
+        v.performClick();
+        d.settle();
+    }
+
+    View row(String listId, int n) {
+        layout();
+        androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) list(listId);
+        if (r == null) throw new AssertionError("no list " + listId + "\n" + d.screen());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = r.findViewHolderForAdapterPosition(n);
+        if (h == null) throw new AssertionError("no row " + n + " in " + listId + "\n" + d.screen());
+        return h.itemView;
+    }
+
+    /** Settles until the list shows that many rows. */
+    void rowsAre(String listId, int n) {
+        for (int i = 0; i < 50 && rows(listId) != n; i++) d.settle();
+        org.junit.Assert.assertEquals(n, rows(listId));
+    }
+
+    int rows(String listId) {
+        layout();
+        androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) list(listId);
+        return r == null || r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
+    }
+
+    private static View find(View v, String key) {
+        if (v == null || !v.isShown()) return null;
+        if (key.equals(Driver.idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    String text(String id) {
+        layout();
+        View v = d.find(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** Settles until row n of the list shows that text at that id (the list reloads after a change). */
+    void rowShows(String listId, int n, String id, String expected) {
+        for (int i = 0; i < 50 && !expected.equals(rowText(listId, n, id)); i++) d.settle();
+        org.junit.Assert.assertEquals(expected, rowText(listId, n, id));
+    }
+
+    String rowText(String listId, int n, String id) {
+        View v = find(row(listId, n), id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    // ---------------- server data
+
+    JsonObject member(String card) {
+        return d.server.store.find("members", "VCH_Card", card);
+    }
+
+    double balance(String card) {
+        return Store.num(member(card), "MA_AvailableBalance");
+    }
+
+    double points(String card) {
+        return Store.num(member(card), "MA_AvailableIntegral");
+    }
+
+    double stock(String goodsGid) {
+        return Store.num(d.server.store.find("goods", "GID", goodsGid), "Stock_Number");
+    }
+
+    List<JsonObject> orders(String type) {
+        return d.server.store.where("orders", o -> type.equals(Store.str(o, "CO_TypeCode")));
+    }
+}

@@ -1,0 +1,113 @@
+package com.weldetix.yushangpu.orders;
+
+import android.view.View;
+
+import com.weldetix.stubdevices.DevicePrinter;
+import com.weldetix.stubserver.Store;
+import com.weldetix.yushangpu.Driver;
+import com.weldetix.yushangpu.printutil.GetPrintSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 7 jobs 3 and 4 in the other seed shops: room orders (KTV shop-4), fuel orders (station shop-5), consign movements (shop-2). */
+@RunWith(RobolectricTestRunner.class)
+public class OtherShopsOrdersTest extends OrdersBase {
+
+    /** Each test logs in to its own shop. */
+    @Override
+    public void start() {
+        d = new Driver();
+        d.server.reset();
+    }
+
+    private void login(String account) {
+        d.login(account);
+        GetPrintSet.PRINT_IS_OPEN = true;
+        GetPrintSet.PRINT_TYPES.clear();
+        DevicePrinter.receipt.clear();
+    }
+
+    @Test
+    public void roomOrderStaffAndUndo() {
+        login("13800000004");
+        //开 101, 加 2 瓶啤酒, 现金结账
+        d.click("btn_room");
+        d.item("recycler_view", 1);
+        d.type("et_use_num", "3");
+        go("btn_confirm");
+        d.item("recycler_view", 1);
+        go("ll_add_good");
+        d.item("goods_list", 0).item("goods_list", 0);
+        go("tv_save_good", "ll_to_pay", "jiesuan_layout");
+        assertEquals(98.0, stock("goods-4-beer"), 0.001);
+
+        d.click("btn_sale");
+        assertEquals("房台消费", text("search_sale_type"));
+        rowsAre("spxf_order_list", 1);
+        inRow("spxf_order_list", 0, "staff");
+        tap("张三");
+        slowly("tv_sure");
+        toast("修改提成员工成功");
+        assertEquals("张三", Store.str(orders("FTXF").get(0), "TC_EMName"));
+
+        inRow("spxf_order_list", 0, "order_details");
+        d.click("all_return").click("return_pay_way");
+        pick("现金退款");
+        d.click("return_btn");
+        toast("撤单成功!");
+        assertEquals(100.0, stock("goods-4-beer"), 0.001);
+        assertEquals(7.0, Store.num(orders("FTXF").get(0), "TC_StateKey"), 0.001);
+        rowShows("spxf_order_list", 0, "orderStatus", "已撤单");
+    }
+
+    @Test
+    public void fuelOrderRemarkAndReprint() {
+        login("13800000005");
+        d.click("btn_oil");
+        d.item("oil_list", 0);
+        View money = d.find("et_add_oil_money");
+        money.setFocusableInTouchMode(true);
+        money.requestFocus();
+        d.type("et_add_oil_money", "75");
+        go("tv_shoukuan", "li_100", "jiesuan_layout");
+        toast("支付成功");
+        DevicePrinter.receipt.clear();
+
+        d.click("btn_sale");
+        assertEquals("一键加油", text("search_sale_type"));
+        rowsAre("spxf_order_list", 1);
+        inRow("spxf_order_list", 0, "print");
+        for (int i = 0; i < 50 && !DevicePrinter.receipt.text().contains("92#汽油"); i++) d.settle();
+        assertTrue(DevicePrinter.receipt.text().contains("92#汽油"));
+
+        inRow("spxf_order_list", 0, "order_details");
+        d.click("update_remark").type("et_remark", "加满");
+        slowly("tv_sure");
+        toast("修改备注成功");
+        assertEquals("加满", Store.str(orders("YJJY").get(0), "CO_Remark"));
+        rowShows("spxf_order_list", 0, "order_remark", "加满");
+    }
+
+    @Test
+    public void consignMovementsInTheMemberDesk() {
+        login("13800000002");
+        //会员 2003 寄存 1 瓶啤酒
+        d.click("btn_consign");
+        d.item("goods_list", 1);
+        chooseMember("2003");
+        slowly("tv_shoukuan");
+        toast("寄存成功");
+
+        desk("2003");
+        tab("寄存明细");
+        rowsAre("order_list", 1);
+        assertEquals("啤酒", rowText("order_list", 0, "good_name"));
+        assertEquals("赵六", rowText("order_list", 0, "vip_name"));
+        assertEquals("寄存", rowText("order_list", 0, "consign_type"));
+    }
+}

@@ -1,0 +1,144 @@
+package com.weldetix.yushangpu.special;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.weldetix.stubserver.Store;
+import com.weldetix.yushangpu.R;
+import com.weldetix.yushangpu.bean.VipInfoMsg;
+import com.weldetix.yushangpu.ui.HomeActivity;
+import com.weldetix.yushangpu.ui.fragment.ConsignAccountListFragment;
+import com.weldetix.yushangpu.ui.fragment.ShopFagment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 9, consignment (seed shop-2, account 13800000002): deposit goods for a member, fetch them, delete an account.
+ * Member 2001 has the seed account ca-2-1 (6 bottles of 红酒). SMS switches 026 and 027 are on. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsignTest extends SpecialBase {
+
+    private List<JsonObject> accounts(String card) {
+        return d.server.store.where("consign_accounts", a -> card.equals(Store.str(a, "VIP_Card")));
+    }
+
+    private int lines() {
+        return ((RecyclerView) d.find("recyclerview_shoplist")).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void depositTheGoodsOfASalesOrder() {
+        JsonObject o = new JsonObject();
+        o.addProperty("CO_TypeCode", "SPXF");
+        o.addProperty("SM_GID", "shop-2");
+        o.addProperty("CO_OrderCode", "SP0001");
+        o.addProperty("CO_UpdateTime", Store.now());
+        o.addProperty("VIP_Card", "2002");
+        JsonObject line = new JsonObject();
+        line.addProperty("PM_GID", "goods-2-wine");
+        line.addProperty("PM_Name", "红酒");
+        line.addProperty("PM_Number", 3);
+        line.addProperty("PM_UnitPrice", 198);
+        JsonArray detail = new JsonArray();
+        detail.add(line);
+        o.add("ViewGoodsDetail", detail);
+        d.server.store.insert("orders", o);
+
+        open("13800000002", "btn_consign");
+        d.type("et_order_code", "SP0001");
+        ((EditText) d.find("et_order_code")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        d.settle();
+        for (int i = 0; i < 4; i++) d.item("goods_list", 0).click("tv_kunum");
+        assertEquals("消费次数不足", d.toast());
+        assertEquals(1, lines());
+        assertEquals("3", text("tv_num_total"));
+        assertTrue(((CheckBox) d.find("cb_small_ticket")).isChecked());
+        d.click("tv_shoukuan");
+        assertEquals("寄存成功", d.toast());
+        JsonObject a = accounts("2002").get(0);
+        assertEquals("红酒", Store.str(a, "PM_Name"));
+        assertEquals(3.0, Store.num(a, "CA_TotalNumber"), 0.001);
+        assertEquals(3.0, Store.num(a, "CA_SurplusNumber"), 0.001);
+    }
+
+    @Test
+    public void depositPickedGoodsNeedsAMember() {
+        open("13800000002", "btn_consign");
+        d.item("goods_list", 1);
+        assertEquals(1, lines());
+        d.click("tv_shoukuan");
+        assertEquals("请先选择会员", d.toast());
+
+        d.click("member_bg_layout").type("edit_text_layout", "2003").click("li_search").click("rl_confirm");
+        again("tv_shoukuan");
+        assertEquals("寄存成功", d.toast());
+        JsonObject a = accounts("2003").get(0);
+        assertEquals("啤酒", Store.str(a, "PM_Name"));
+        assertEquals(1.0, Store.num(a, "CA_SurplusNumber"), 0.001);
+        assertEquals(0, lines());
+    }
+
+    /** The consign account list of member 2001, as the member detail (MemberInfoFragment) shows it on its tab 寄存账户. */
+    private void consignAccounts() {
+        d.login("13800000002");
+        ShopFagment shop = ((HomeActivity) d.activity()).shop;
+        shop.cashierFragment.hide();
+        VipInfoMsg member = new Gson().fromJson(d.server.store.find("members", "VCH_Card", "2001"), VipInfoMsg.class);
+        new ConsignAccountListFragment(member).show(shop, R.id.fragment_content);
+        d.settle();
+        d.item("consgin_order_list", 0);
+    }
+
+    @Test
+    public void fetchPartOfTheDepositedGoods() {
+        consignAccounts();
+        assertEquals("6.0", text("surplus_number"));
+        d.click("to_get");
+        assertEquals(View.VISIBLE, d.find("consign_sms").getVisibility());
+        d.type("fetch_number", "7").click("fetch_btn");
+        assertEquals("领取数量大于剩余数量", d.toast());
+        d.type("fetch_number", "2").type("return_remark", "带走两瓶").click("fetch_btn");
+        assertEquals("领取成功!", d.toast());
+        JsonObject a = row("consign_accounts", "ca-2-1");
+        assertEquals(4.0, Store.num(a, "CA_SurplusNumber"), 0.001);
+        assertEquals(2.0, Store.num(a, "CA_FetchedNumber"), 0.001);
+        JsonObject fetch = d.server.store.where("consign_details", x -> Store.num(x, "CD_Type") == 1).get(0);
+        assertEquals("带走两瓶", Store.str(fetch, "CD_Remark"));
+        d.item("consgin_order_list", 0);
+        assertEquals("4.0", text("surplus_number"));
+    }
+
+    @Test
+    public void fetchingMoreThanRemainsIsRefusedByTheServer() {
+        consignAccounts();
+        d.click("to_get");
+        //另一台收银机已经领走了 4 瓶
+        row("consign_accounts", "ca-2-1").addProperty("CA_SurplusNumber", 2);
+        d.type("fetch_number", "3").click("fetch_btn");
+        assertEquals("领取数量大于剩余数量", d.toast());
+        assertEquals(2.0, Store.num(row("consign_accounts", "ca-2-1"), "CA_SurplusNumber"), 0.001);
+        assertTrue(d.server.store.rows("consign_details").isEmpty());
+    }
+
+    @Test
+    public void deleteAConsignAccount() {
+        consignAccounts();
+        d.click("order_details").click("btn_del").click("tv_sure");
+        assertEquals("删除成功", d.toast());
+        assertNull(row("consign_accounts", "ca-2-1"));
+    }
+}

@@ -1,0 +1,99 @@
+package com.weldetix.yushangpu.special;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.weldetix.stubdevices.DevicePrinter;
+import com.weldetix.stubserver.Store;
+import com.weldetix.yushangpu.Driver;
+import com.weldetix.yushangpu.printutil.GetPrintSet;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.util.List;
+
+/** The consignment, glasses, rooms and fuel areas, driven as a person would, each from its own seed shop. */
+abstract class SpecialBase {
+
+    Driver d;
+
+    @Before
+    public void start() {
+        d = new Driver();
+        d.server.reset();
+    }
+
+    @After
+    public void end() {
+        d.close();
+    }
+
+    /** Logs in with the seed account of a shop and opens the area's taskbar button. */
+    void open(String account, String button) {
+        d.login(account);
+        //打印小票
+        GetPrintSet.PRINT_IS_OPEN = true;
+        GetPrintSet.PRINT_TYPES.clear();
+        DevicePrinter.receipt.clear();
+        d.click(button);
+    }
+
+    /** Settles until the view is on the screen (the JSON posts run on their own thread). */
+    View waitFor(String idOrText) {
+        for (int i = 0; i < 50; i++) {
+            View v = d.find(idOrText);
+            if (v != null) return v;
+            d.settle();
+        }
+        throw new AssertionError("no view '" + idOrText + "'\n" + d.screen());
+    }
+
+    /** Clicks a button again: the app ignores a second click within a second of wall time (NoDoubleClickListener). */
+    void again(String idOrText) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        d.click(idOrText);
+    }
+
+    /** Settles until the toast shows that text. */
+    void waitToast(String text) {
+        for (int i = 0; i < 50 && !text.equals(d.toast()); i++) d.settle();
+        if (!text.equals(d.toast())) throw new AssertionError("toast '" + d.toast() + "', not '" + text + "'");
+    }
+
+    /** Settles until the text view shows that text (or gives what it shows). */
+    String waitText(String id, String expected) {
+        for (int i = 0; i < 50 && !expected.equals(text(id)); i++) d.settle();
+        return text(id);
+    }
+
+    /** Types into a text field that reacts to its own focus (the fuel amount and litres). */
+    void typeFocused(String id, String text) {
+        View v = d.find(id);
+        v.setFocusableInTouchMode(true);
+        v.requestFocus();
+        d.type(id, text);
+    }
+
+    String text(String id) {
+        View v = d.find(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    JsonObject row(String table, String gid) {
+        return d.server.store.find(table, "GID", gid);
+    }
+
+    List<JsonObject> orders(String type) {
+        return d.server.store.where("orders", o -> type.equals(Store.str(o, "CO_TypeCode")));
+    }
+
+    double balance(String card) {
+        return Store.num(d.server.store.find("members", "VCH_Card", card), "MA_AvailableBalance");
+    }
+}
