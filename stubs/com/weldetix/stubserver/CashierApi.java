@@ -272,7 +272,7 @@ public class CashierApi {
         o.addProperty("CO_DisAmountDetail", num(pay, "EraseOdd") > 0 ? "抹零:" + money(num(pay, "EraseOdd")) : "");
         o.addProperty("CO_Integral", m == null ? 0 : money(points));
         o.addProperty("CO_Identifying", "已完成");
-        o.addProperty("CO_IdentifyingState", 1);
+        o.addProperty("CO_IdentifyingState", 99);
         o.addProperty("CO_EMGID", "");
         o.addProperty("CO_EMName", "");
         member(o, m, "VIP_Card");
@@ -292,7 +292,7 @@ public class CashierApi {
             d.addProperty("PT_GID", item == null ? "" : str(item, "PT_ID"));
             d.addProperty("PM_IsService", item == null ? 0 : num(item, "PM_IsService"));
             d.addProperty("PM_Number", n);
-            d.addProperty("PM_UnitPrice", price);
+            d.addProperty("PM_UnitPrice", money(amount / n));//实收单价(退货按它算默认退款)
             d.addProperty("PM_OriginalPrice", price);
             d.addProperty("GOD_OriginalTotal", money(n * price));
             d.addProperty("DiscountPrice", money(amount));
@@ -344,7 +344,7 @@ public class CashierApi {
         o.addProperty("MC_DisAmount", money(Math.max(0, total - due) + num(pay, "EraseOdd")));
         o.addProperty("MC_DisAmountDetail", "");
         o.addProperty("MC_Integral", 0);
-        o.addProperty("MC_IdentifyingState", 0);
+        o.addProperty("MC_IdentifyingState", 99);
         payInfo(o, pay, "MC_");
         o.addProperty("MC_Way", str(o, "MC_ConsumeWay"));
         JsonArray lines = new JsonArray();

@@ -512,6 +512,7 @@ public class SpecialApi {
         o.addProperty("TR_Name", rule == null ? "" : str(rule, "TR_Name"));
         o.addProperty("TC_UseNumber", num(room, "TM_ActualPeople"));
         o.addProperty("TC_ExpectDuration", usedMinutes(room));
+        o.addProperty("TC_ExpireTime", str(room, "TM_StopTime").isEmpty() ? Store.now() : str(room, "TM_StopTime"));
         o.addProperty("TC_HouseMoney", table);
         o.addProperty("TC_HousesDisMoney", 0);
         o.addProperty("TC_GoodsMoney", money(goodsMoney));

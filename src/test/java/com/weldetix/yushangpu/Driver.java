@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldetix.stubserver.StubServer;
+import com.weldetix.yushangpu.db.HelperSQLite;
 import com.weldetix.yushangpu.http.AsyncHttpUtils;
+import com.weldetix.yushangpu.tools.InitializeService;
 import com.weldetix.yushangpu.ui.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -50,7 +52,8 @@ public class Driver {
     /** Clears what a previous run in this JVM left in static fields, then starts the launcher. */
     public Driver() {
         resetStatic("com.weldetix.yushangpu.db.HelperSQLite", "instance");
-        resetStatic("com.weldetix.yushangpu.http.AsyncHttpUtils", "client");
+        //this test's database, as a fresh process opens it
+        InitializeService.helperSQLite = HelperSQLite.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         AsyncHttpUtils.getClient().setThreadPool(new RequestPool());
         MyApplication.loginBean = null;
         MyApplication.currentAccount = "";

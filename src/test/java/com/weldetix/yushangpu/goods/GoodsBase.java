@@ -18,7 +18,6 @@ import com.weldetix.yushangpu.Driver;
 import com.weldetix.yushangpu.MyApplication;
 import com.weldetix.yushangpu.bean.ShopMsg;
 import com.weldetix.yushangpu.db.HelperSQLite;
-import com.weldetix.yushangpu.tools.InitializeService;
 import com.weldetix.yushangpu.tools.ThreadPool;
 
 import butterknife.internal.DebouncingReset;
@@ -46,8 +45,6 @@ abstract class GoodsBase {
     @Before
     public void start() {
         d = new Driver();
-        //a fresh process opens the local database once (the Driver forgets the previous test's HelperSQLite)
-        InitializeService.helperSQLite = HelperSQLite.getInstance(RuntimeEnvironment.getApplication());
         d.server.reset();
         d.login("13800000001");
     }

@@ -87,7 +87,7 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         d.click("return_btn");
         toast("退货成功!");
         double after = balance("1001");
-        assertTrue(after > 494.0);
+        assertEquals(494.0, after, 0.001);//2 瓶可乐按实收 3.00 退回
 
         //另一台收银机上还开着退货前的详情: 再退 2 瓶被拒绝
         new SpxfReturnDialog(d.activity(), before.getViewGoodsDetail().get(1), "1001", 0, new com.weldetix.yushangpu.http.InterfaceBack() {

@@ -97,10 +97,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void commit(FragmentTransaction transaction) {
-        try {
-            transaction.commitNowAllowingStateLoss();
-        } catch (IllegalStateException e) {
-            transaction.commitAllowingStateLoss();
-        }
+        transaction.commitAllowingStateLoss();
     }
 }
