@@ -1,17 +1,24 @@
 package com.weldetix.yushangpu.http;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.PersistentCookieStore;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.weldetix.yushangpu.MyApplication;
 
 import java.nio.charset.StandardCharsets;
 
 import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
  * 网络请求 (POST 表单), 返回 BaseRes: success 为 true 时 onResponse, 否则 onErrorResponse
@@ -22,7 +29,13 @@ public class AsyncHttpUtils {
 
     public static AsyncHttpClient getClient() {
         if (client == null) {
-            client = new AsyncHttpClient();
+            client = new AsyncHttpClient() {
+                //每个请求用自己的 HttpContext (共用时, 并发的请求会读到别的请求已释放的连接: Connection has been shut down)
+                @Override
+                protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest, String contentType, ResponseHandlerInterface responseHandler, Context context) {
+                    return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+                }
+            };
             client.setCookieStore(new PersistentCookieStore(MyApplication.getContext()));
         }
         return client;
