@@ -253,9 +253,9 @@ public class CashierApi {
         if (goods.isEmpty()) throw new StubServer.Fail("请选择商品");
         double due = 0, total = 0, points = 0;
         for (Map<String, String> g : goods) {
-            due += d(g.get("PM_Money"));
-            total += d(g.get("PM_UnitPrice")) * d(g.get("PM_Number"));
-            points += d(g.get("PM_Integral"));
+            due += num(g.get("PM_Money"));
+            total += num(g.get("PM_UnitPrice")) * num(g.get("PM_Number"));
+            points += num(g.get("PM_Integral"));
         }
         JsonObject pay = payment(req, m, money(due));
         String code = req.str("CO_OrderCode");
@@ -279,13 +279,13 @@ public class CashierApi {
         payInfo(o, pay, "CO_");
         JsonArray lines = new JsonArray();
         for (Map<String, String> g : goods) {
-            JsonObject item = st.find("goods", "GID", val(g, "PM_GID"));
-            double n = d(g.get("PM_Number")), price = d(g.get("PM_UnitPrice")), amount = d(g.get("PM_Money"));
+            JsonObject item = st.find("goods", "GID", str(g, "PM_GID"));
+            double n = num(g.get("PM_Number")), price = num(g.get("PM_UnitPrice")), amount = num(g.get("PM_Money"));
             JsonObject d = new JsonObject();
             d.addProperty("GID", Store.newGid());
             d.addProperty("CO_GID", "");
-            d.addProperty("PM_GID", val(g, "PM_GID"));
-            d.addProperty("PM_Name", val(g, "PM_Name"));
+            d.addProperty("PM_GID", str(g, "PM_GID"));
+            d.addProperty("PM_Name", str(g, "PM_Name"));
             d.addProperty("PM_Code", item == null ? "" : str(item, "PM_Code"));
             d.addProperty("PM_Modle", item == null ? "" : str(item, "PM_Modle"));
             d.addProperty("PM_BigImg", item == null ? "" : str(item, "PM_BigImg"));
@@ -297,8 +297,8 @@ public class CashierApi {
             d.addProperty("GOD_OriginalTotal", money(n * price));
             d.addProperty("DiscountPrice", money(amount));
             d.addProperty("DisAmount", money(Math.max(0, n * price - amount)));
-            d.addProperty("GOD_Integral", m == null ? 0 : d(g.get("PM_Integral")));
-            d.addProperty("GOD_Type", "1".equals(g.get("PM_IsGive")) ? 11 : (int) d(g.get("Type")));
+            d.addProperty("GOD_Integral", m == null ? 0 : num(g.get("PM_Integral")));
+            d.addProperty("GOD_Type", "1".equals(g.get("PM_IsGive")) ? 11 : (int) num(g.get("Type")));
             staff(st, d, listValues(g, "EM_GIDList"), listValues(g, "GOD_Proportion"), "GOD_");
             d.addProperty("ReturnNum", 0);
             d.addProperty("State", "");
@@ -309,8 +309,8 @@ public class CashierApi {
         for (JsonElement e : lines) e.getAsJsonObject().addProperty("CO_GID", str(o, "GID"));
         //扣库存
         for (Map<String, String> g : goods) {
-            if (!val(g, "PM_GID").isEmpty()) {
-                GoodsApi.sell(st, req.shopId(), str(o, "SM_Name"), val(g, "PM_GID"), d(g.get("PM_Number")), d(g.get("PM_UnitPrice")),
+            if (!str(g, "PM_GID").isEmpty()) {
+                GoodsApi.sell(st, req.shopId(), str(o, "SM_Name"), str(g, "PM_GID"), num(g.get("PM_Number")), num(g.get("PM_UnitPrice")),
                         code, str(o, "VIP_Card"), str(o, "VIP_Name"), str(o, "CO_Creator"));
             }
         }
@@ -327,8 +327,8 @@ public class CashierApi {
         if (goods.isEmpty()) throw new StubServer.Fail("请选择充次项目");
         double due = 0, total = 0;
         for (Map<String, String> g : goods) {
-            due += d(g.get("PM_Money"));
-            total += d(g.get("PM_UnitPrice")) * d(g.get("PM_Number"));
+            due += num(g.get("PM_Money"));
+            total += num(g.get("PM_UnitPrice")) * num(g.get("PM_Number"));
         }
         JsonObject pay = payment(req, m, money(due));
         JsonObject o = new JsonObject();
@@ -349,13 +349,13 @@ public class CashierApi {
         o.addProperty("MC_Way", str(o, "MC_ConsumeWay"));
         JsonArray lines = new JsonArray();
         for (Map<String, String> g : goods) {
-            JsonObject item = st.find("goods", "GID", val(g, "PM_GID"));
-            double n = d(g.get("PM_Number")), price = d(g.get("PM_UnitPrice")), amount = d(g.get("PM_Money"));
-            JsonObject rule = st.find("cc_rules", "GID", val(g, "WR_GID"));
+            JsonObject item = st.find("goods", "GID", str(g, "PM_GID"));
+            double n = num(g.get("PM_Number")), price = num(g.get("PM_UnitPrice")), amount = num(g.get("PM_Money"));
+            JsonObject rule = st.find("cc_rules", "GID", str(g, "WR_GID"));
             JsonObject d = new JsonObject();
             d.addProperty("GID", Store.newGid());
-            d.addProperty("PM_GID", val(g, "PM_GID"));
-            d.addProperty("PM_Name", val(g, "PM_Name"));
+            d.addProperty("PM_GID", str(g, "PM_GID"));
+            d.addProperty("PM_Name", str(g, "PM_Name"));
             d.addProperty("PM_Code", item == null ? "" : str(item, "PM_Code"));
             d.addProperty("PT_GID", item == null ? "" : str(item, "PT_ID"));
             d.addProperty("PM_IsService", item == null ? 1 : num(item, "PM_IsService"));
@@ -365,12 +365,12 @@ public class CashierApi {
             d.addProperty("GOD_OriginalTotal", money(n * price));
             d.addProperty("DiscountPrice", money(amount));
             d.addProperty("DisAmount", money(Math.max(0, n * price - amount)));
-            d.addProperty("GOD_ExpireDate", val(g, "ExpiryTime"));
+            d.addProperty("GOD_ExpireDate", str(g, "ExpiryTime"));
             d.addProperty("WR_Name", rule == null ? "" : str(rule, "WR_Name"));
             staff(st, d, listValues(g, "EM_GIDList"), listValues(g, "GOD_Proportion"), "GOD_");
             lines.add(d);
             //会员的计次项目增加
-            addCount(st, m, item, val(g, "PM_Name"), n, val(g, "ExpiryTime"), rule);
+            addCount(st, m, item, str(g, "PM_Name"), n, str(g, "ExpiryTime"), rule);
         }
         o.add("ServiceList", lines);
         st.insert("orders", o);
@@ -385,10 +385,10 @@ public class CashierApi {
         List<Map<String, String>> goods = req.list("Goods");
         if (goods.isEmpty()) throw new StubServer.Fail("请选择计次项目");
         for (Map<String, String> g : goods) {
-            JsonObject c = st.find("member_counts", "GID", val(g, "MCA_GID"));
+            JsonObject c = st.find("member_counts", "GID", str(g, "MCA_GID"));
             if (c == null || !str(c, "VIP_GID").equals(str(m, "GID"))) throw new StubServer.Fail("计次项目不存在");
-            if (d(g.get("PM_Number")) <= 0) throw new StubServer.Fail("请输入消费次数");
-            if (d(g.get("PM_Number")) > num(c, "MCA_HowMany")) throw new StubServer.Fail(str(c, "SG_Name") + " 剩余次数不足");
+            if (num(g.get("PM_Number")) <= 0) throw new StubServer.Fail("请输入消费次数");
+            if (num(g.get("PM_Number")) > num(c, "MCA_HowMany")) throw new StubServer.Fail(str(c, "SG_Name") + " 剩余次数不足");
             if (!str(c, "MCA_OverTime").isEmpty() && str(c, "MCA_OverTime").compareTo(Store.now()) < 0)
                 throw new StubServer.Fail(str(c, "SG_Name") + " 已过期");
         }
@@ -403,8 +403,8 @@ public class CashierApi {
         o.addProperty("VIP_GID", str(m, "GID"));
         JsonArray lines = new JsonArray();
         for (Map<String, String> g : goods) {
-            JsonObject c = st.find("member_counts", "GID", val(g, "MCA_GID"));
-            double n = d(g.get("PM_Number"));
+            JsonObject c = st.find("member_counts", "GID", str(g, "MCA_GID"));
+            double n = num(g.get("PM_Number"));
             c.addProperty("MCA_HowMany", num(c, "MCA_HowMany") - n);
             JsonObject d = new JsonObject();
             d.addProperty("GID", Store.newGid());
@@ -434,9 +434,9 @@ public class CashierApi {
         if (gifts.isEmpty()) throw new StubServer.Fail("请选择礼品");
         double score = 0, count = 0;
         for (Map<String, String> g : gifts) {
-            JsonObject gift = st.find("gifts", "GID", val(g, "GM_GID"));
+            JsonObject gift = st.find("gifts", "GID", str(g, "GM_GID"));
             if (gift == null) throw new StubServer.Fail("礼品不存在");
-            double n = d(g.get("EGD_Number"));
+            double n = num(g.get("EGD_Number"));
             score += n * num(gift, "GM_Integral");
             count += n;
         }
@@ -454,8 +454,8 @@ public class CashierApi {
         o.addProperty("VIP_Name", str(m, "VIP_Name"));
         JsonArray lines = new JsonArray();
         for (Map<String, String> g : gifts) {
-            JsonObject gift = st.find("gifts", "GID", val(g, "GM_GID"));
-            double n = d(g.get("EGD_Number"));
+            JsonObject gift = st.find("gifts", "GID", str(g, "GM_GID"));
+            double n = num(g.get("EGD_Number"));
             gift.addProperty("GM_Acount", num(gift, "GM_Acount") - n);
             JsonObject d = new JsonObject();
             d.addProperty("GM_Code", str(gift, "GM_Code"));
@@ -523,7 +523,7 @@ public class CashierApi {
             } catch (java.text.ParseException e) {
                 // 到期日格式不对时从今天起算
             }
-            int n = (int) d(time);
+            int n = (int) num(time);
             String unit = str(p, "TimeUnit");
             c.add("年".equals(unit) ? Calendar.YEAR : "月".equals(unit) ? Calendar.MONTH : Calendar.DAY_OF_MONTH, n);
             overdue = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " 23:59:59";
@@ -589,13 +589,13 @@ public class CashierApi {
         String creator = req.user == null ? "" : str(req.user, "UM_Name");
         String shopName = req.shop == null ? "" : str(req.shop, "SM_Name");
         for (Map<String, String> g : goods) {
-            JsonObject item = st.find("goods", "GID", val(g, "PM_GID"));
-            double n = d(g.get("PM_Number"));
+            JsonObject item = st.find("goods", "GID", str(g, "PM_GID"));
+            double n = num(g.get("PM_Number"));
             JsonObject a = new JsonObject();
             a.addProperty("SM_GID", req.shopId());
             a.addProperty("SM_Name", shopName);
-            a.addProperty("PM_GID", val(g, "PM_GID"));
-            a.addProperty("PM_Name", val(g, "PM_Name"));
+            a.addProperty("PM_GID", str(g, "PM_GID"));
+            a.addProperty("PM_Name", str(g, "PM_Name"));
             a.addProperty("PM_Modle", item == null ? "" : str(item, "PM_Modle"));
             a.addProperty("PM_BigImg", item == null ? "" : str(item, "PM_BigImg"));
             a.addProperty("PT_Name", item == null ? "" : str(item, "PT_Name"));
@@ -606,8 +606,8 @@ public class CashierApi {
             a.addProperty("CA_TotalNumber", n);
             a.addProperty("CA_FetchedNumber", 0);
             a.addProperty("CA_SurplusNumber", n);
-            a.addProperty("CA_NextFetchTime", val(g, "CA_NextFetchTime"));
-            a.addProperty("CA_Remark", val(g, "CA_Remark"));
+            a.addProperty("CA_NextFetchTime", str(g, "CA_NextFetchTime"));
+            a.addProperty("CA_Remark", str(g, "CA_Remark"));
             a.addProperty("CA_CreateTime", Store.now());
             st.insert("consign_accounts", a);
             JsonObject d = new JsonObject();
@@ -619,10 +619,10 @@ public class CashierApi {
             d.addProperty("CD_CreateTime", Store.now());
             d.addProperty("CD_Creator", creator);
             d.addProperty("CD_Device", 5);
-            d.addProperty("CD_Remark", val(g, "CA_Remark"));
+            d.addProperty("CD_Remark", str(g, "CA_Remark"));
             d.addProperty("PM_Code", item == null ? "" : str(item, "PM_Code"));
             d.addProperty("PM_Modle", str(a, "PM_Modle"));
-            d.addProperty("PM_Name", val(g, "PM_Name"));
+            d.addProperty("PM_Name", str(g, "PM_Name"));
             d.addProperty("VIP_Card", str(m, "VCH_Card"));
             d.addProperty("VIP_Name", str(m, "VIP_Name"));
             st.insert("consign_details", d);
@@ -644,19 +644,19 @@ public class CashierApi {
         JsonArray types = new JsonArray();
         List<String> ways = new ArrayList<>(), codes = new ArrayList<>();
         for (Map<String, String> t : req.list("PayResult[PayTypeList]")) {
-            double money = d(t.get("PayMoney"));
-            String code = val(t, "PayCode");
+            double money = num(t.get("PayMoney"));
+            String code = str(t, "PayCode");
             sum += money;
             if ("XJZF".equals(code)) cash += money;
             if ("YEZF".equals(code)) balance += money;
-            if ("JFZF".equals(code)) points += d(t.get("PayPoint"));
+            if ("JFZF".equals(code)) points += num(t.get("PayPoint"));
             JsonObject p = new JsonObject();
             p.addProperty("PayCode", code);
-            p.addProperty("PayName", val(t, "PayName"));
+            p.addProperty("PayName", str(t, "PayName"));
             p.addProperty("PayMoney", money(money));
-            p.addProperty("PayPoint", d(t.get("PayPoint")));
+            p.addProperty("PayPoint", num(t.get("PayPoint")));
             types.add(p);
-            ways.add(val(t, "PayName") + ":" + String.format("%.2f", money));
+            ways.add(str(t, "PayName") + ":" + String.format("%.2f", money));
             codes.add(code);
         }
         double rest = money(due - erase);
@@ -799,18 +799,5 @@ public class CashierApi {
         for (Map.Entry<String, String> e : req.form.entrySet())
             if (e.getKey().startsWith(name + "[")) out.add(e.getValue());
         return out;
-    }
-
-    private static String val(Map<String, String> row, String key) {
-        String v = row.get(key);
-        return v == null ? "" : v;
-    }
-
-    private static double d(String v) {
-        try {
-            return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

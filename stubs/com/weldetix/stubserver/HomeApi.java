@@ -176,8 +176,8 @@ public class HomeApi {
         JsonObject m = card.isEmpty() || "00000".equals(card) ? null : OrderApi.member(s, card);
         double due = 0, total = 0;
         for (Map<String, String> g : goods) {
-            due += d(g.get("PM_Money"));
-            total += d(g.get("PM_UnitPrice")) * d(g.get("PM_Number"));
+            due += num(g.get("PM_Money"));
+            total += num(g.get("PM_UnitPrice")) * num(g.get("PM_Number"));
         }
         JsonObject pay = CashierApi.payment(req, m, money(due));
         String time = req.str("OrderTime").isEmpty() ? Store.now() : req.str("OrderTime");
@@ -214,7 +214,7 @@ public class HomeApi {
         JsonArray lines = new JsonArray();
         for (Map<String, String> g : goods) {
             JsonObject item = st.find("goods", "GID", g.getOrDefault("PM_GID", ""));
-            double n = d(g.get("PM_Number")), price = d(g.get("PM_UnitPrice")), amount = d(g.get("PM_Money"));
+            double n = num(g.get("PM_Number")), price = num(g.get("PM_UnitPrice")), amount = num(g.get("PM_Money"));
             JsonObject line = new JsonObject();
             line.addProperty("GID", Store.newGid());
             line.addProperty("CO_GID", str(o, "GID"));
@@ -232,7 +232,7 @@ public class HomeApi {
             line.addProperty("DiscountPrice", money(amount));
             line.addProperty("DisAmount", money(Math.max(0, n * price - amount)));
             line.addProperty("GOD_Integral", 0);
-            line.addProperty("GOD_Type", (int) d(g.get("Type")));
+            line.addProperty("GOD_Type", (int) num(g.get("Type")));
             line.addProperty("GOD_EMGID", "");
             line.addProperty("GOD_EMName", "");
             line.addProperty("GOD_Proportion", "");
@@ -244,7 +244,7 @@ public class HomeApi {
         st.insert("orders", o);
         for (Map<String, String> g : goods) {
             if (!g.getOrDefault("PM_GID", "").isEmpty()) {
-                GoodsApi.sell(st, req.shopId(), str(o, "SM_Name"), g.get("PM_GID"), d(g.get("PM_Number")), d(g.get("PM_UnitPrice")),
+                GoodsApi.sell(st, req.shopId(), str(o, "SM_Name"), g.get("PM_GID"), num(g.get("PM_Number")), num(g.get("PM_UnitPrice")),
                         code, str(o, "VIP_Card"), str(o, "VIP_Name"), str(o, "CO_Creator"));
             }
         }
@@ -362,13 +362,5 @@ public class HomeApi {
             for (String k : o.keySet()) if (k.endsWith(suffix) && o.get(k).isJsonPrimitive()) return k;
         }
         return null;
-    }
-
-    static double d(String v) {
-        try {
-            return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

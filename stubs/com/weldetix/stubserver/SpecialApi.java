@@ -270,9 +270,9 @@ public class SpecialApi {
             JsonArray staff = new JsonArray();
             for (Map<String, String> e : req.list("TM_EMInfo")) {
                 JsonObject r = new JsonObject();
-                r.addProperty("GID", val(e, "GID"));
-                r.addProperty("EM_Name", val(e, "EM_Name"));
-                r.addProperty("Commission", d(e.get("Commission")));
+                r.addProperty("GID", str(e, "GID"));
+                r.addProperty("EM_Name", str(e, "EM_Name"));
+                r.addProperty("Commission", num(e.get("Commission")));
                 staff.add(r);
             }
             room.addProperty("TM_State", 1);
@@ -382,28 +382,28 @@ public class SpecialApi {
             if (o == null) throw new StubServer.Fail("该房台没有在使用");
             JsonArray goods = req.integer("Operation", 1) == 0 ? JsonParser.parseString(str(room, "TM_GoodsList")).getAsJsonArray() : new JsonArray();
             for (Map<String, String> g : req.list("TableGoods")) {
-                if (val(g, "PM_GID").isEmpty()) continue;
-                JsonObject item = st.find("goods", "GID", val(g, "PM_GID"));
+                if (str(g, "PM_GID").isEmpty()) continue;
+                JsonObject item = st.find("goods", "GID", str(g, "PM_GID"));
                 JsonObject line = new JsonObject();
-                line.addProperty("PM_GID", val(g, "PM_GID"));
-                line.addProperty("PM_Name", val(g, "PM_Name"));
+                line.addProperty("PM_GID", str(g, "PM_GID"));
+                line.addProperty("PM_Name", str(g, "PM_Name"));
                 line.addProperty("PM_Type", item == null ? 0 : (int) num(item, "PM_IsService"));
-                line.addProperty("PM_Code", val(g, "PM_Code"));
-                line.addProperty("PM_Modle", val(g, "PM_Modle"));
-                line.addProperty("PM_Number", d(g.get("PM_Number")));
-                line.addProperty("PM_Price", d(g.get("PM_Price")));
-                line.addProperty("PM_Discount", d(g.get("PM_Discount")));
-                line.addProperty("PM_Money", d(g.get("PM_Money")));
-                line.addProperty("PM_DisMoney", money(d(g.get("PM_Price")) * d(g.get("PM_Number")) - d(g.get("PM_Money"))));
-                line.addProperty("PM_Point", d(g.get("PM_Point")));
-                line.addProperty("PM_IsPoint", d(g.get("PM_IsPoint")));
-                line.addProperty("PM_IsGive", "true".equals(val(g, "PM_IsGive")) || d(g.get("PM_IsGive")) == 1 ? 1 : 0);
+                line.addProperty("PM_Code", str(g, "PM_Code"));
+                line.addProperty("PM_Modle", str(g, "PM_Modle"));
+                line.addProperty("PM_Number", num(g.get("PM_Number")));
+                line.addProperty("PM_Price", num(g.get("PM_Price")));
+                line.addProperty("PM_Discount", num(g.get("PM_Discount")));
+                line.addProperty("PM_Money", num(g.get("PM_Money")));
+                line.addProperty("PM_DisMoney", money(num(g.get("PM_Price")) * num(g.get("PM_Number")) - num(g.get("PM_Money"))));
+                line.addProperty("PM_Point", num(g.get("PM_Point")));
+                line.addProperty("PM_IsPoint", num(g.get("PM_IsPoint")));
+                line.addProperty("PM_IsGive", "true".equals(str(g, "PM_IsGive")) || num(g.get("PM_IsGive")) == 1 ? 1 : 0);
                 JsonArray staff = new JsonArray();
                 for (int j = 0; g.containsKey("TM_EMInfo." + j + ".GID") || g.containsKey("TM_EMInfo." + j + ".EM_Name"); j++) {
                     JsonObject e = new JsonObject();
-                    e.addProperty("GID", val(g, "TM_EMInfo." + j + ".GID"));
-                    e.addProperty("EM_Name", val(g, "TM_EMInfo." + j + ".EM_Name"));
-                    e.addProperty("Commission", d(g.get("TM_EMInfo." + j + ".Commission")));
+                    e.addProperty("GID", str(g, "TM_EMInfo." + j + ".GID"));
+                    e.addProperty("EM_Name", str(g, "TM_EMInfo." + j + ".EM_Name"));
+                    e.addProperty("Commission", num(g.get("TM_EMInfo." + j + ".Commission")));
                     staff.add(e);
                 }
                 line.add("TM_EMInfo", staff);
@@ -682,16 +682,16 @@ public class SpecialApi {
         o.addProperty("CO_OrderAmount", money(amount));
         o.addProperty("CO_DisAmount", money(dis));
         o.addProperty("CO_TotalPrice", money(amount - dis));
-        o.addProperty("CO_Integral", d(req.str("CO_Integral")));
+        o.addProperty("CO_Integral", num(req.str("CO_Integral")));
         o.addProperty("CO_Remark", req.str("CO_Remark"));
         o.addProperty("CO_PayTime", "");
         o.addProperty("CO_PayWay", "");
         List<Map<String, String>> staff = req.list("CO_EMInfo");
         List<String> gids = new ArrayList<>(), names = new ArrayList<>(), props = new ArrayList<>();
         for (Map<String, String> e : staff) {
-            gids.add(val(e, "GID"));
-            names.add(val(e, "EM_Name"));
-            props.add(val(e, "Commission"));
+            gids.add(str(e, "GID"));
+            names.add(str(e, "EM_Name"));
+            props.add(str(e, "Commission"));
         }
         o.addProperty("CO_EMGID", String.join(",", gids));
         o.addProperty("CO_EMName", String.join(",", names));
@@ -729,26 +729,13 @@ public class SpecialApi {
     }
 
     private static boolean between(double v, String min, String max) {
-        if (!min.isEmpty() && v < d(min)) return false;
-        return max.isEmpty() || v <= d(max);
+        if (!min.isEmpty() && v < num(min)) return false;
+        return max.isEmpty() || v <= num(max);
     }
 
     private static String join(JsonArray a, String key) {
         List<String> out = new ArrayList<>();
         if (a != null) for (JsonElement e : a) out.add(str(e.getAsJsonObject(), key));
         return String.join(",", out);
-    }
-
-    private static String val(Map<String, String> row, String key) {
-        String v = row.get(key);
-        return v == null ? "" : v;
-    }
-
-    private static double d(String v) {
-        try {
-            return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

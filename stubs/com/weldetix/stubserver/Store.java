@@ -93,6 +93,21 @@ public class Store {
         }
     }
 
+    /** A value of a request's row (Goods[0][PM_Number]…): "" when it is missing. */
+    public static String str(Map<String, String> row, String key) {
+        String v = row.get(key);
+        return v == null ? "" : v;
+    }
+
+    /** A request's value as a number: 0 when it is empty or not a number. */
+    public static double num(String v) {
+        try {
+            return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** Rounds money to cents. */
     public static double money(double v) {
         return Math.round(v * 100) / 100.0;

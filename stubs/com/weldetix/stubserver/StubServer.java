@@ -57,12 +57,7 @@ public class StubServer {
         }
 
         public double num(String key) {
-            String v = form.get(key);
-            try {
-                return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
-            } catch (NumberFormatException e) {
-                return 0;
-            }
+            return Store.num(form.get(key));
         }
 
         public int integer(String key, int def) {
