@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment {
         } else {
             transaction.add(layoutId, this);
         }
-        commit(transaction);
+        transaction.commitAllowingStateLoss();
         isShow = true;
         if (isCreated) {
             updateData();
@@ -87,16 +87,12 @@ public abstract class BaseFragment extends Fragment {
 
     public void hide() {
         if (manager != null && isAdded()) {
-            commit(manager.beginTransaction().hide(this));
+            manager.beginTransaction().hide(this).commitAllowingStateLoss();
         }
         isShow = false;
     }
 
     public boolean isShow() {
         return isShow;
-    }
-
-    private void commit(FragmentTransaction transaction) {
-        transaction.commitAllowingStateLoss();
     }
 }
