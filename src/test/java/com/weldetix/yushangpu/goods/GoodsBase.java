@@ -15,6 +15,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.weldetix.stubserver.Store;
 import com.weldetix.yushangpu.Driver;
+import com.weldetix.yushangpu.DriverBase;
 import com.weldetix.yushangpu.MyApplication;
 import com.weldetix.yushangpu.bean.ShopMsg;
 import com.weldetix.yushangpu.db.HelperSQLite;
@@ -38,9 +39,7 @@ import java.util.concurrent.TimeUnit;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Goods and stock of the convenience store (seed account 13800000001, shop-1), driven as a person would. */
-abstract class GoodsBase {
-
-    Driver d;
+abstract class GoodsBase extends DriverBase {
 
     @Before
     public void start() {
@@ -61,14 +60,6 @@ abstract class GoodsBase {
      */
     void goods(String tab) {
         d.click("btn_goods").click(tab);
-    }
-
-    /** Lays the shown windows out on a tall screen so that every row of their lists exists. */
-    void layout() {
-        for (View w : d.windows()) {
-            w.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            w.layout(w.getLeft(), w.getTop(), w.getLeft() + w.getMeasuredWidth(), w.getTop() + w.getMeasuredHeight());
-        }
     }
 
     /**
@@ -178,7 +169,8 @@ abstract class GoodsBase {
     }
 
     /** Picks the entry with that text of a drop-down list (PopupWindow / ListView). */
-    void pick(String text) {
+    @Override
+    protected void pick(String text) {
         View row = view(text);
         while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
         AdapterView<?> list = (AdapterView<?>) row.getParent();
@@ -226,7 +218,8 @@ abstract class GoodsBase {
         d.settle();
     }
 
-    String text(String id) {
+    @Override
+    protected String text(String id) {
         return ((TextView) view(id)).getText().toString();
     }
 
@@ -269,9 +262,5 @@ abstract class GoodsBase {
     JsonObject goodsByCode(String code) {
         List<JsonObject> rows = d.server.store.where("goods", g -> code.equals(Store.str(g, "PM_Code")) && "shop-1".equals(Store.str(g, "SM_GID")));
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    double stock(String gid) {
-        return Store.num(goodsRow(gid), "Stock_Number");
     }
 }

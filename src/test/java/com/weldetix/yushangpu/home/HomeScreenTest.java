@@ -3,10 +3,7 @@ package com.weldetix.yushangpu.home;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.weldetix.stubdevices.DevicePrinter;
 import com.weldetix.stubserver.Store;
 import com.weldetix.yushangpu.Driver;
+import com.weldetix.yushangpu.DriverBase;
 import com.weldetix.yushangpu.MyApplication;
 import com.weldetix.yushangpu.db.OrderPayDB;
 import com.weldetix.yushangpu.printutil.GetPrintSet;
@@ -44,9 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 3: the controls of the home screen of the convenience store (seed account 13800000001, shop-1). */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
-
-    private Driver d;
+public class HomeScreenTest extends DriverBase {
 
     @Before
     public void start() {
@@ -64,17 +60,6 @@ public class HomeScreenTest {
         d.login("13800000001");
         assertTrue(d.activity() instanceof HomeActivity);
         return d;
-    }
-
-    private String text(String id) {
-        View v = d.find(id);
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
-    private void scan(String code) {
-        d.type("et_login_account", code);
-        ((EditText) d.find("et_login_account")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle();
     }
 
     /** Whether the server still takes this login token (a request made with it is answered). */

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.weldetix.stubdevices.DevicePrinter;
 import com.weldetix.stubserver.Store;
 import com.weldetix.yushangpu.Driver;
+import com.weldetix.yushangpu.DriverBase;
 import com.weldetix.yushangpu.R;
 import com.weldetix.yushangpu.ui.HomeActivity;
 import com.weldetix.yushangpu.ui.fragment.ShopFagment;
@@ -33,9 +34,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Members (btn_member): find, list, add, edit, recharge, balance and points, card services, records, start a sale. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberTest {
-
-    private Driver d;
+public class MemberTest extends DriverBase {
 
     @Before
     public void start() {
@@ -69,11 +68,8 @@ public class MemberTest {
         return d.server.store;
     }
 
-    private JsonObject member(String card) {
-        return store().find("members", "VCH_Card", card);
-    }
-
-    private String text(String id) {
+    @Override
+    protected String text(String id) {
         View v = d.find(id);
         assertNotNull("no " + id + " on\n" + d.screen(), v);
         return ((TextView) v).getText().toString();
@@ -215,7 +211,7 @@ public class MemberTest {
         assertEquals("李华华", str(member("1002"), "VIP_Name"));
         assertEquals("测试路2号", str(member("1002"), "VIP_Addr"));
         assertEquals("跑步", str(member("1002").getAsJsonArray("CustomFields").get(0).getAsJsonObject(), "CF_Value"));
-        assertEquals(1000, num(member("1002"), "MA_AvailableBalance"), 0.001);
+        assertEquals(1000, balance("1002"), 0.001);
     }
 
     // ---------------------------------------------------------------- 5 recharge, 9 records
@@ -227,8 +223,8 @@ public class MemberTest {
         d.item("recycler_view", 1);//充100送20
         d.click("btn_confirm");
         d.click("jiesuan_layout");
-        assertEquals(620, num(member("1001"), "MA_AvailableBalance"), 0.001);
-        assertEquals(210, num(member("1001"), "MA_AvailableIntegral"), 0.001);
+        assertEquals(620, balance("1001"), 0.001);
+        assertEquals(210, points("1001"), 0.001);
 
         tab("充值记录");
         assertEquals(1, rowsOfCurrentTab());
@@ -273,8 +269,8 @@ public class MemberTest {
         d.click("btn_confirm");
         d.click("jiesuan_layout");
         assertEquals("充值成功", d.toast());
-        assertEquals(620, num(member("1003"), "MA_AvailableBalance"), 0.001);
-        assertEquals(50, num(member("1003"), "MA_AvailableIntegral"), 0.001);
+        assertEquals(620, balance("1003"), 0.001);
+        assertEquals(50, points("1003"), 0.001);
     }
 
     // ---------------------------------------------------------------- 6 deduct, withdraw, transfer
@@ -287,18 +283,18 @@ public class MemberTest {
         assertEquals("会员余额不足，当前余额500.0元", d.toast());
         d.type("et_deduction", "100").click("tv_sure").click("tv_sure");
         assertEquals("扣款成功", d.toast());
-        assertEquals(400, num(member("1001"), "MA_AvailableBalance"), 0.001);
+        assertEquals(400, balance("1001"), 0.001);
 
         d.click("ly_vip_koukuan").click("rb_ye_tx");
         d.type("et_tx_money", "50").click("select_pay_way").click("现金").click("tv_sure");
         assertEquals("提现成功", d.toast());
-        assertEquals(350, num(member("1001"), "MA_AvailableBalance"), 0.001);
+        assertEquals(350, balance("1001"), 0.001);
 
         d.click("ly_vip_koukuan").click("rb_ye_zz");
         d.type("et_zc_money", "30").type("et_zr_card", "1002").click("tv_sure");
         assertEquals("转账成功", d.toast());
-        assertEquals(320, num(member("1001"), "MA_AvailableBalance"), 0.001);
-        assertEquals(1030, num(member("1002"), "MA_AvailableBalance"), 0.001);
+        assertEquals(320, balance("1001"), 0.001);
+        assertEquals(1030, balance("1002"), 0.001);
         List<JsonObject> moves = store().where("vipmoves", r -> "1001".equals(str(r, "VIP_Card")));
         assertEquals(3, moves.size());
     }
@@ -310,7 +306,7 @@ public class MemberTest {
         desk("1001");
         d.click("ly_clear_blance").click("tv_sure");
         assertEquals("余额清零成功", d.toast());
-        assertEquals(0, num(member("1001"), "MA_AvailableBalance"), 0.001);
+        assertEquals(0, balance("1001"), 0.001);
         assertEquals(1, store().where("vipmoves", r -> "余额清零".equals(str(r, "OrderType"))).size());
     }
 
@@ -320,19 +316,19 @@ public class MemberTest {
         d.click("ly_vip_integral_change");
         d.type("et_input_integral", "50").click("tv_sure");
         assertEquals("会员积分变动成功", d.toast());
-        assertEquals(1050, num(member("1002"), "MA_AvailableIntegral"), 0.001);
+        assertEquals(1050, points("1002"), 0.001);
 
         memberInfo("1002");
         d.click("ly_vip_integral_change").click("rb_deduct_integral");
         d.type("et_input_integral", "2000").click("tv_sure");
         assertEquals("积分不足，扣除失败。", d.toast());
         d.type("et_input_integral", "50").click("tv_sure");
-        assertEquals(1000, num(member("1002"), "MA_AvailableIntegral"), 0.001);
+        assertEquals(1000, points("1002"), 0.001);
 
         memberInfo("1002");
         d.click("ly_clear_integral").click("tv_sure");
         assertEquals("积分清零成功", d.toast());
-        assertEquals(0, num(member("1002"), "MA_AvailableIntegral"), 0.001);
+        assertEquals(0, points("1002"), 0.001);
     }
 
     // ---------------------------------------------------------------- 8 card services

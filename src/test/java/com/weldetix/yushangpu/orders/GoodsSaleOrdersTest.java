@@ -39,11 +39,11 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         //详情: 备注, 提成员工
         inRow("spxf_order_list", 0, "order_details");
         d.click("update_remark").type("et_remark", "客户要发票");
-        slowly("tv_sure");
+        again("tv_sure");
         toast("修改备注成功");
         inRow("goods_list", 0, "goods_staff");
         tap("张三");
-        slowly("tv_sure");
+        again("tv_sure");
         toast("修改提成员工成功");
         JsonObject o = orders("SPXF").get(0);
         assertEquals("客户要发票", Store.str(o, "CO_Remark"));

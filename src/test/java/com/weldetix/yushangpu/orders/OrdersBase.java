@@ -4,26 +4,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.weldetix.stubdevices.DevicePrinter;
-import com.weldetix.stubserver.Store;
 import com.weldetix.yushangpu.Driver;
+import com.weldetix.yushangpu.DriverBase;
 import com.weldetix.yushangpu.printutil.GetPrintSet;
 
 import org.junit.After;
 import org.junit.Before;
 
-import java.util.List;
-
 import butterknife.internal.DebouncingReset;
 
 /** Order history of the convenience store (seed account 13800000001, shop-1): orders are made at the cashier first. */
-abstract class OrdersBase {
-
-    Driver d;
+abstract class OrdersBase extends DriverBase {
 
     @Before
     public void start() {
@@ -43,7 +37,8 @@ abstract class OrdersBase {
     // ---------------- at the cashier
 
     /** Scans a goods code into the cashier's search box and waits for the total to change. */
-    void scan(String code) {
+    @Override
+    protected void scan(String code) {
         String before = text("tv_heji");
         d.type("et_login_account", code);
         ((EditText) d.find("et_login_account")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -56,7 +51,7 @@ abstract class OrdersBase {
      */
     void go(String... idsOrTexts) {
         for (int k = 0; k < idsOrTexts.length; k++) {
-            if (!shows(idsOrTexts[k]) && k > 0) slowly(idsOrTexts[k - 1]);
+            if (!shows(idsOrTexts[k]) && k > 0) again(idsOrTexts[k - 1]);
             shows(idsOrTexts[k]);
             d.click(idsOrTexts[k]);
         }
@@ -89,59 +84,11 @@ abstract class OrdersBase {
         pick(type);
     }
 
-    /** Lays the shown windows out (1280 x 5000) so that every row of their lists exists. */
-    void layout() {
-        for (View w : d.windows()) {
-            w.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            w.layout(w.getLeft(), w.getTop(), w.getLeft() + w.getMeasuredWidth(), w.getTop() + w.getMeasuredHeight());
-        }
-    }
-
-    void tap(String idOrText) {
-        layout();
-        d.click(idOrText);
-    }
-
-    /** Clicks after a moment: the app ignores a click within 1 s of wall time after another (NoDoubleClickListener). */
-    void slowly(String idOrText) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        d.click(idOrText);
-    }
-
     /** Settles until the latest toast shows that text (a request's answer may come a little later). */
     void toast(String text) {
         for (int i = 0; i < 50 && !text.equals(d.toast()); i++) d.settle();
         org.junit.Assert.assertEquals(text, d.toast());
         org.robolectric.shadows.ShadowToast.reset();
-    }
-
-    /** Picks an entry of the drop-down list shown. */
-    void pick(String text) {
-        ListView list = findList(d.top());
-        if (list == null) throw new AssertionError("no drop-down list\n" + d.screen());
-        for (int i = 0; i < list.getCount(); i++) {
-            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
-                list.performItemClick(null, i, list.getItemIdAtPosition(i));
-                d.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no '" + text + "' in the drop-down list");
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView f = findList(((ViewGroup) v).getChildAt(i));
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Clicks the row of a list showing that text. */
@@ -223,10 +170,11 @@ abstract class OrdersBase {
         return null;
     }
 
-    String text(String id) {
+    /** What a text view shows, once the screen is laid out (rows of lists). */
+    @Override
+    protected String text(String id) {
         layout();
-        View v = d.find(id);
-        return v == null ? null : ((TextView) v).getText().toString();
+        return super.text(id);
     }
 
     /** Settles until row n of the list shows that text at that id (the list reloads after a change). */
@@ -238,27 +186,5 @@ abstract class OrdersBase {
     String rowText(String listId, int n, String id) {
         View v = find(row(listId, n), id);
         return v == null ? null : ((TextView) v).getText().toString();
-    }
-
-    // ---------------- server data
-
-    JsonObject member(String card) {
-        return d.server.store.find("members", "VCH_Card", card);
-    }
-
-    double balance(String card) {
-        return Store.num(member(card), "MA_AvailableBalance");
-    }
-
-    double points(String card) {
-        return Store.num(member(card), "MA_AvailableIntegral");
-    }
-
-    double stock(String goodsGid) {
-        return Store.num(d.server.store.find("goods", "GID", goodsGid), "Stock_Number");
-    }
-
-    List<JsonObject> orders(String type) {
-        return d.server.store.where("orders", o -> type.equals(Store.str(o, "CO_TypeCode")));
     }
 }

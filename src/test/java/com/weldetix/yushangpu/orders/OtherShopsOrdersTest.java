@@ -51,7 +51,7 @@ public class OtherShopsOrdersTest extends OrdersBase {
         rowsAre("spxf_order_list", 1);
         inRow("spxf_order_list", 0, "staff");
         tap("张三");
-        slowly("tv_sure");
+        again("tv_sure");
         toast("修改提成员工成功");
         assertEquals("张三", Store.str(orders("FTXF").get(0), "TC_EMName"));
 
@@ -87,7 +87,7 @@ public class OtherShopsOrdersTest extends OrdersBase {
 
         inRow("spxf_order_list", 0, "order_details");
         d.click("update_remark").type("et_remark", "加满");
-        slowly("tv_sure");
+        again("tv_sure");
         toast("修改备注成功");
         assertEquals("加满", Store.str(orders("YJJY").get(0), "CO_Remark"));
         rowShows("spxf_order_list", 0, "order_remark", "加满");
@@ -100,7 +100,7 @@ public class OtherShopsOrdersTest extends OrdersBase {
         d.click("btn_consign");
         d.item("goods_list", 1);
         chooseMember("2003");
-        slowly("tv_shoukuan");
+        again("tv_shoukuan");
         toast("寄存成功");
 
         desk("2003");

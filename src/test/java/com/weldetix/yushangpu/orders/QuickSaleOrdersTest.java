@@ -33,8 +33,8 @@ public class QuickSaleOrdersTest extends OrdersBase {
     }
 
     private void undo(String password) {
-        slowly("order_return");
-        slowly("tv_sure");
+        again("order_return");
+        again("tv_sure");
         d.type("lz_edit_view", password).click("ly_yz_ok");
     }
 
@@ -48,11 +48,11 @@ public class QuickSaleOrdersTest extends OrdersBase {
 
         inRow("ksxf_order_list", 0, "order_details");
         d.click("update_remark").type("et_remark", "熟客");
-        slowly("tv_sure");
+        again("tv_sure");
         toast("修改备注成功");
         d.click("order_staff");
         tap("李四");
-        slowly("tv_sure");
+        again("tv_sure");
         toast("修改提成员工成功");
         assertEquals("熟客", Store.str(orders("KSXF").get(0), "CO_Remark"));
         assertEquals("李四", Store.str(orders("KSXF").get(0), "CO_EMName"));
@@ -73,8 +73,8 @@ public class QuickSaleOrdersTest extends OrdersBase {
         //另一台收银机上还开着撤单前的详情
         GoodsOrderReportBean.DataBean.DataListBean before = new Gson().fromJson(orders("KSXF").get(0), GoodsOrderReportBean.DataBean.DataListBean.class);
         inRow("ksxf_order_list", 0, "order_details");
-        slowly("order_return");
-        slowly("tv_sure");
+        again("order_return");
+        again("tv_sure");
         toast("撤单成功");
         assertEquals(1000.0, balance("1002"), 0.001);
 
@@ -84,8 +84,8 @@ public class QuickSaleOrdersTest extends OrdersBase {
             }
         }).show();
         d.settle();
-        slowly("order_return");
-        slowly("tv_sure");
+        again("order_return");
+        again("tv_sure");
         toast("订单已撤单");
         assertEquals(1000.0, balance("1002"), 0.001);
     }

@@ -43,8 +43,8 @@ public class ServiceOrdersTest extends OrdersBase {
         openSales("计次消费");
         rowsAre("jcxf_order_list", 1);
         inRow("jcxf_order_list", 0, "order_details");
-        slowly("all_return");
-        slowly("tv_sure");
+        again("all_return");
+        again("tv_sure");
         toast("撤单成功");
         assertEquals(5.0, counts("vip-1-1"), 0.001);
 
@@ -120,8 +120,8 @@ public class ServiceOrdersTest extends OrdersBase {
         tab("积分兑换");
         rowsAre("jfdh_order_list", 1);
         inRow("jfdh_order_list", 0, "order_details");
-        slowly("all_return");
-        slowly("tv_sure");
+        again("all_return");
+        again("tv_sure");
         toast("撤单成功");
         assertEquals(1000.0, points("1002"), 0.001);
         assertEquals(10.0, Store.num(d.server.store.find("gifts", "GID", "gift-1-1"), "GM_Acount"), 0.001);

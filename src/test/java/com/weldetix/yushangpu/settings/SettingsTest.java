@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.JsonObject;
@@ -13,6 +12,7 @@ import com.kongqw.serialportlibrary.SerialPortManager;
 import com.weldetix.stubdevices.DevicePrinter;
 import com.weldetix.stubserver.Store;
 import com.weldetix.yushangpu.Driver;
+import com.weldetix.yushangpu.DriverBase;
 import com.weldetix.yushangpu.MyApplication;
 import com.weldetix.yushangpu.db.HelperSQLite;
 import com.weldetix.yushangpu.printutil.ConnectPrinter;
@@ -35,9 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 10: the settings screen of the convenience store (seed account 13800000001, shop-1). */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    private Driver d;
+public class SettingsTest extends DriverBase {
 
     @Before
     public void start() {
@@ -56,11 +54,6 @@ public class SettingsTest {
         d.close();
     }
 
-    private String text(String id) {
-        View v = d.find(id);
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
     private void check(String id, boolean checked) {
         ((CheckBox) d.find(id)).setChecked(checked);
     }
@@ -73,14 +66,9 @@ public class SettingsTest {
 
     /** A cash sale of one cola at the cashier (a second one a moment later: 收款 ignores a click within 1 s). */
     private void sellCola() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        d.click("btn_cashier").type("et_login_account", "6901001");
-        ((EditText) d.find("et_login_account")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle().click("tv_shoukuan").click("jiesuan_layout");
+        again("btn_cashier");
+        scan("6901001");
+        d.click("tv_shoukuan").click("jiesuan_layout");
         assertEquals("支付成功", d.toast());
     }
 

@@ -28,7 +28,7 @@ public class GlassesTest extends SpecialBase {
         open("13800000003", "btn_glasses");
     }
 
-    private void member(String card) {
+    private void searchMember(String card) {
         d.type("edit_text_layout", card).click("li_search");
     }
 
@@ -54,7 +54,7 @@ public class GlassesTest extends SpecialBase {
     public void recordAFramePrescriptionThenChangeIt() {
         d.click("tv_pt_save");
         assertEquals("请选择会员", d.toast());
-        member("3002");
+        searchMember("3002");
         assertEquals("李华", text("vip_name"));
         pick("select_right_pt_qj", "-2.50");
         pick("select_left_pt_qj", "-2.25");
@@ -80,7 +80,7 @@ public class GlassesTest extends SpecialBase {
 
     @Test
     public void recordAContactLensPrescription() {
-        member("3002");
+        searchMember("3002");
         pick("select_yj_type", "隐形眼镜");
         assertEquals(View.VISIBLE, d.find("in_yx_glasses").getVisibility());
         pick("select_right_yx_pjds", "-3.00");
@@ -95,7 +95,7 @@ public class GlassesTest extends SpecialBase {
 
     @Test
     public void sellFrameAndLensesWithThePrescriptionShownOnTheSale() {
-        member("3002");
+        searchMember("3002");
         d.click("fl_submit");
         assertEquals("请录入并保存验光信息", d.toast());
         pick("select_right_pt_qj", "-1.00");
@@ -138,7 +138,7 @@ public class GlassesTest extends SpecialBase {
 
     @Test
     public void historySearchReopenAndDelete() {
-        member("3001");
+        searchMember("3001");
         d.click("tv_yg_jl");
         assertEquals("3001", ((TextView) history(R.id.edit_text_layout)).getText().toString());
         assertEquals("YG20260101000001", ((TextView) historyRow(0, R.id.yg_order_no)).getText().toString());

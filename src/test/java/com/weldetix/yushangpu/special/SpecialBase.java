@@ -1,23 +1,18 @@
 package com.weldetix.yushangpu.special;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.weldetix.stubdevices.DevicePrinter;
-import com.weldetix.stubserver.Store;
 import com.weldetix.yushangpu.Driver;
+import com.weldetix.yushangpu.DriverBase;
 import com.weldetix.yushangpu.printutil.GetPrintSet;
 
 import org.junit.After;
 import org.junit.Before;
 
-import java.util.List;
-
 /** The consignment, glasses, rooms and fuel areas, driven as a person would, each from its own seed shop. */
-abstract class SpecialBase {
-
-    Driver d;
+abstract class SpecialBase extends DriverBase {
 
     @Before
     public void start() {
@@ -50,16 +45,6 @@ abstract class SpecialBase {
         throw new AssertionError("no view '" + idOrText + "'\n" + d.screen());
     }
 
-    /** Clicks a button again: the app ignores a second click within a second of wall time (NoDoubleClickListener). */
-    void again(String idOrText) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        d.click(idOrText);
-    }
-
     /** Settles until the toast shows that text. */
     void waitToast(String text) {
         for (int i = 0; i < 50 && !text.equals(d.toast()); i++) d.settle();
@@ -80,20 +65,7 @@ abstract class SpecialBase {
         d.type(id, text);
     }
 
-    String text(String id) {
-        View v = d.find(id);
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
     JsonObject row(String table, String gid) {
         return d.server.store.find(table, "GID", gid);
-    }
-
-    List<JsonObject> orders(String type) {
-        return d.server.store.where("orders", o -> type.equals(Store.str(o, "CO_TypeCode")));
-    }
-
-    double balance(String card) {
-        return Store.num(d.server.store.find("members", "VCH_Card", card), "MA_AvailableBalance");
     }
 }
