@@ -12,6 +12,8 @@ import com.weldetix.stubserver.Store;
 
 import java.util.List;
 
+import butterknife.internal.DebouncingReset;
+
 /** What the area tests share: the driver, the screen as a person reads it, and the stand-in server's data. */
 public abstract class DriverBase {
 
@@ -29,6 +31,35 @@ public abstract class DriverBase {
     protected void tap(String idOrText) {
         layout();
         d.click(idOrText);
+    }
+
+    /** A list by id name. */
+    protected View list(String listId) {
+        return d.find(listId);
+    }
+
+    /** Clicks the row showing that text inside one list (by the list's id). */
+    protected void tapIn(String listId, String text) {
+        layout();
+        View v = find(list(listId), text);
+        if (v == null) throw new AssertionError("no '" + text + "' in " + listId + "\n" + d.screen());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        DebouncingReset.reset();
+        v.performClick();
+        d.settle();
+    }
+
+    /** A shown view inside v by id name or text; null when there is none. */
+    protected static View find(View v, String key) {
+        if (v == null || !v.isShown()) return null;
+        if (key.equals(Driver.idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** Clicks after a moment: the app ignores a click within 1 s of wall time after another (NoDoubleClickListener). */

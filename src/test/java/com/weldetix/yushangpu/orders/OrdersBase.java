@@ -1,7 +1,6 @@
 package com.weldetix.yushangpu.orders;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -91,17 +90,6 @@ abstract class OrdersBase extends DriverBase {
         org.robolectric.shadows.ShadowToast.reset();
     }
 
-    /** Clicks the row of a list showing that text. */
-    void tapIn(String listId, String text) {
-        layout();
-        View v = find(list(listId), text);
-        if (v == null) throw new AssertionError("no '" + text + "' in " + listId + "\n" + d.screen());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        DebouncingReset.reset();
-        v.performClick();
-        d.settle();
-    }
-
     /** The member desk (btn_member) with that member shown. */
     void desk(String card) {
         memberTab = false;
@@ -118,7 +106,8 @@ abstract class OrdersBase extends DriverBase {
     }
 
     /** A list by id name: on the screen, or in the member desk's current tab. */
-    View list(String listId) {
+    @Override
+    protected View list(String listId) {
         if (!memberTab) return d.find(listId);
         androidx.viewpager.widget.ViewPager p = ((com.weldetix.yushangpu.ui.HomeActivity) d.activity()).shop.vipMemberNewFragment.viewPager;
         androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) p.getAdapter()).getItem(p.getCurrentItem());
@@ -156,18 +145,6 @@ abstract class OrdersBase extends DriverBase {
         layout();
         androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) list(listId);
         return r == null || r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
-    }
-
-    private static View find(View v, String key) {
-        if (v == null || !v.isShown()) return null;
-        if (key.equals(Driver.idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), key);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** What a text view shows, once the screen is laid out (rows of lists). */
