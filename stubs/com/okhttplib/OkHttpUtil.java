@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.okhttplib.callback.Callback;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -76,13 +75,8 @@ public class OkHttpUtil {
     }
 
     private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        int n;
-        while ((n = in.read(b)) != -1) {
-            buf.write(b, 0, n);
+        try (InputStream body = in) {
+            return new String(body.readAllBytes(), StandardCharsets.UTF_8);
         }
-        in.close();
-        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
     }
 }

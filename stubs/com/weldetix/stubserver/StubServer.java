@@ -14,10 +14,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -99,18 +96,6 @@ public class StubServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static StubServer running;
 
-    /** Every area's endpoints. */
-    private static final String[] MODULES = {
-            "com.weldetix.stubserver.AccountApi",
-            "com.weldetix.stubserver.HomeApi",
-            "com.weldetix.stubserver.CashierApi",
-            "com.weldetix.stubserver.MemberApi",
-            "com.weldetix.stubserver.OrderApi",
-            "com.weldetix.stubserver.GoodsApi",
-            "com.weldetix.stubserver.SpecialApi",
-            "com.weldetix.stubserver.SettingsApi",
-    };
-
     public Store store;
     private final Map<String, Api> apis = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();//session id -> user GID
@@ -119,13 +104,15 @@ public class StubServer {
 
     public StubServer(Store store) {
         this.store = store;
-        for (String m : MODULES) {
-            try {
-                Class.forName(m).getMethod("register", StubServer.class).invoke(null, this);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(m, e);
-            }
-        }
+        //every area's endpoints
+        AccountApi.register(this);
+        HomeApi.register(this);
+        CashierApi.register(this);
+        MemberApi.register(this);
+        OrderApi.register(this);
+        GoodsApi.register(this);
+        SpecialApi.register(this);
+        SettingsApi.register(this);
     }
 
     /** Back to the seed data, with no one logged in (for a test that needs a fresh shop). */
@@ -309,13 +296,13 @@ public class StubServer {
     private static Req read(HttpExchange ex) throws IOException {
         Req req = new Req();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] body = ex.getRequestBody().readAllBytes();
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) parseForm(query, req.form);
         if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
         } else if (type != null && type.contains("json")) {
-            JsonElement json = JsonParser.parseReader(new InputStreamReader(new java.io.ByteArrayInputStream(body), StandardCharsets.UTF_8));
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             flatten("", json, req.form);
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), req.form);
@@ -361,13 +348,5 @@ public class StubServer {
                 req.form.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 }
