@@ -13,9 +13,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** 在后台线程用 HttpURLConnection 发请求, 在主线程回调 */
 public class OkHttpUtil {
+
+    /** Posts sent and not yet answered on the main thread (what a driver of the device waits for). */
+    public static final AtomicInteger RUNNING = new AtomicInteger();
 
     private OkHttpUtil() {
     }
@@ -26,6 +30,7 @@ public class OkHttpUtil {
     }
 
     public void doPostAsync(final HttpInfo info, final Callback callback) {
+        RUNNING.incrementAndGet();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -67,6 +72,8 @@ public class OkHttpUtil {
                             }
                         } catch (IOException e) {
                             throw new RuntimeException(e);
+                        } finally {
+                            RUNNING.decrementAndGet();
                         }
                     }
                 });

@@ -74,8 +74,11 @@ public class Store {
         return UUID.randomUUID().toString();
     }
 
+    /** Milliseconds the server's clock runs ahead of this machine's (time let pass by the person playing the device). */
+    public static volatile long ahead;
+
     public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + ahead));
     }
 
     public static String str(JsonObject r, String key) {

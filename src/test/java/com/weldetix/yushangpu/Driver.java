@@ -1,21 +1,29 @@
 package com.weldetix.yushangpu;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
+import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kongqw.serialportlibrary.SerialPortManager;
+import com.okhttplib.OkHttpUtil;
 import com.weldetix.stubserver.StubServer;
+import com.weldetix.stubserver.Store;
 import com.weldetix.yushangpu.db.HelperSQLite;
 import com.weldetix.yushangpu.http.AsyncHttpUtils;
 import com.weldetix.yushangpu.tools.InitializeService;
@@ -23,6 +31,7 @@ import com.weldetix.yushangpu.ui.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -30,7 +39,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -42,22 +53,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Plays the person at the device: starts the launcher under Robolectric against the stand-in server, and clicks, types
- * and reads the screen by view id names or visible texts. Used by the tests and by the start command (Play).
+ * and reads the screen by view id names or visible texts, acting only on what is shown on the screen as a person sees
+ * it. Used by the tests and by the start command (Play).
  */
 public class Driver {
 
     public final StubServer server = StubServer.start();
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    /** The row of a list that the next step acts in (in()), or null for the whole screen. */
+    private View scope;
+    /** The text kept by copy(), typed by paste(). */
+    private String clip = "";
 
     /** Clears what a previous run in this JVM left in static fields, then starts the launcher. */
     public Driver() {
         resetStatic("com.weldetix.yushangpu.db.HelperSQLite", "instance");
+        resetStatic("com.weldetix.yushangpu.printutil.ConnectPrinter", "mActivity");
         //this test's database, as a fresh process opens it
         InitializeService.helperSQLite = HelperSQLite.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         AsyncHttpUtils.getClient().setThreadPool(new RequestPool());
         MyApplication.loginBean = null;
         MyApplication.currentAccount = "";
         MyApplication.offineLogin = false;
+        Store.ahead = 0;
+        //the POS devices the app targets have a customer screen
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
         launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity.class));
         settle();
     }
@@ -123,8 +143,8 @@ public class Driver {
         for (int i = 0; i < 600 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncHttpUtils.getClient().getThreadPool();
-            boolean busy = pool instanceof RequestPool ? ((RequestPool) pool).pending.get() > 0
-                    : pool.getTaskCount() != pool.getCompletedTaskCount();
+            boolean busy = (pool instanceof RequestPool ? ((RequestPool) pool).pending.get() > 0
+                    : pool.getTaskCount() != pool.getCompletedTaskCount()) || OkHttpUtil.RUNNING.get() > 0;
             for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
                 Intent next = shadowOf(c.get()).getNextStartedActivity();
                 while (next != null) {
@@ -150,8 +170,21 @@ public class Driver {
         return this;
     }
 
-    /** Root views of the windows shown now, the topmost last. */
+    /**
+     * Root views of the windows shown now on the device's own screen, as a person sees them stacked, the topmost last:
+     * each activity's window, then the dialogs and pop-ups over it (a dialog opened while its activity started is
+     * added before the activity's own window, yet shown over it).
+     */
     public List<View> windows() {
+        return windows(true);
+    }
+
+    /** The windows shown on the customer screen (GuestShowPresentation). */
+    public List<View> guestWindows() {
+        return windows(false);
+    }
+
+    private List<View> windows(boolean ownScreen) {
         List<View> out = new ArrayList<>();
         try {
             Class<?> g = Class.forName("android.view.WindowManagerGlobal");
@@ -159,12 +192,30 @@ public class Driver {
             Field f = g.getDeclaredField("mViews");
             f.setAccessible(true);
             for (View v : new ArrayList<>((List<View>) f.get(global))) {
-                if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) out.add(v);
+                boolean own = v.getDisplay() == null || v.getDisplay().getDisplayId() == Display.DEFAULT_DISPLAY;
+                if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && own == ownScreen) out.add(v);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        List<View> all = new ArrayList<>(out);
+        out.sort(Comparator.comparingInt(w -> layer(w, all)));
         return out;
+    }
+
+    /** Where a window stands: each activity's window (in the order they started), then its dialogs and pop-ups. */
+    private int layer(View w, List<View> all) {
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+        for (int i = 0; i < activities.size(); i++) {
+            if (activities.get(i).get().getWindow().getAttributes().token == lp.token) {
+                return 2 * i + (lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1);
+            }
+        }
+        for (View o : all) {
+            IBinder t = o.getWindowToken();
+            if (o != w && t != null && t == lp.token) return layer(o, all) | 1;//a pop-up over the window it hangs on
+        }
+        return 2 * activities.size();
     }
 
     public View top() {
@@ -172,34 +223,94 @@ public class Driver {
         return w.isEmpty() ? activity().getWindow().getDecorView() : w.get(w.size() - 1);
     }
 
-    /** A shown view of the topmost window by id name, else by visible text; null when there is none. */
+    /**
+     * A shown view by id name, else by visible text (or an image's description): in the row that in() chose, else in
+     * the topmost window that has one. Within a window the first one that is on the screen and not covered by
+     * another view that would take a tap there (a page laid over a list), else the first one. Null when there is none.
+     */
     public View find(String idOrText) {
-        List<View> w = windows();
-        if (w.isEmpty()) w.add(activity().getWindow().getDecorView());
-        for (int i = w.size() - 1; i >= 0; i--) {
-            View v = find(w.get(i), idOrText, true);
-            if (v == null) v = find(w.get(i), idOrText, false);
+        List<View> roots = new ArrayList<>();
+        if (scope != null) roots.add(scope);
+        else roots.addAll(windows());
+        if (roots.isEmpty()) roots.add(activity().getWindow().getDecorView());
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), idOrText);
             if (v != null) return v;
         }
         return null;
     }
 
-    private View find(View v, String key, boolean byId) {
-        if (!v.isShown()) return null;
-        if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key, byId);
-                if (f != null) return f;
-            }
+    /** A shown view inside root by id name, else by visible text, as find(String) chooses it; null when there is none. */
+    public static View find(View root, String idOrText) {
+        for (boolean byId : new boolean[]{true, false}) {
+            List<View> found = new ArrayList<>();
+            collect(root, idOrText, byId, found);
+            for (View v : found) if (visible(v) && !covered(v)) return v;
+            if (!found.isEmpty()) return found.get(0);
         }
         return null;
+    }
+
+    private static void collect(View v, String key, boolean byId, List<View> out) {
+        if (!v.isShown()) return;
+        if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(((TextView) v).getText().toString())
+                || key.equals(String.valueOf(v.getContentDescription()))) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), key, byId, out);
+        }
     }
 
     private View need(String idOrText) {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("no view '" + idOrText + "' on the screen:\n" + screen());
+        return v;
+    }
+
+    /** Whether some of the view is on the screen, with a size (inside its window, which is inside the screen). */
+    private static boolean visible(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && !r.isEmpty();
+    }
+
+    /** Whether a tap at the middle of the view's visible part would go to another view drawn over it. */
+    private static boolean covered(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        View t = target(v.getRootView(), r.centerX(), r.centerY());
+        return t != null && !within(t, v) && !within(v, t);
+    }
+
+    /** The view that takes a tap at that point of the window: the topmost clickable one there, as touches go. */
+    private static View target(View v, int x, int y) {
+        Rect r = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View t = target(((ViewGroup) v).getChildAt(i), x, y);
+                if (t != null) return t;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean within(View v, View group) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == group) return true;
+        return false;
+    }
+
+    /**
+     * The view as a person reaches it: scrolled into sight when a scrolling parent holds it; the step fails when it
+     * is not on the screen or another view covers it.
+     */
+    private View reach(View v, String what) {
+        if (!visible(v) && v.isShown()) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            settle();
+        }
+        if (!visible(v)) throw new AssertionError("'" + what + "' is not on the screen (size " + v.getWidth() + "x"
+                + v.getHeight() + "):\n" + screen());
+        if (covered(v)) throw new AssertionError("'" + what + "' is covered by another view:\n" + screen());
         return v;
     }
 
@@ -212,38 +323,119 @@ public class Driver {
         }
     }
 
+    /** A tap: the view (or its nearest clickable parent) gets a click, when it is on the screen. */
     public Driver click(String idOrText) {
-        View v = need(idOrText);
+        View v = reach(need(idOrText), idOrText);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        scope = null;
         DebouncingReset.reset();
         v.performClick();
         return settle();
     }
 
+    /** Types as a person does: the field (or the input inside a number field) gets the focus, then the text. */
     public Driver type(String id, String text) {
         View v = need(id);
-        ((EditText) v).setText(text);
+        scope = null;
+        EditText e = v instanceof EditText ? (EditText) v : input(v);
+        if (e == null) throw new AssertionError("'" + id + "' takes no text:\n" + screen());
+        e.requestFocus();
+        e.setText(text);
         return settle();
+    }
+
+    private static EditText input(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = input(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** Row n (from 0) of a list, scrolled into sight as a person would, within the list's real size. */
+    public View row(String listId, int n) {
+        View list = reach(need(listId), listId);
+        View row = null;
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(n);
+            settle();
+            RecyclerView.ViewHolder h = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
+            if (h != null) row = h.itemView;
+        } else {
+            AdapterView<?> a = (AdapterView<?>) list;
+            if (a instanceof AbsListView && n < a.getCount()) ((AbsListView) a).setSelection(n);
+            settle();
+            row = a.getChildAt(n - a.getFirstVisiblePosition());
+        }
+        if (row == null) throw new AssertionError("no row " + n + " in " + listId + "\n" + screen());
+        return reach(row, "row " + n + " of " + listId);
     }
 
     /** Clicks row n (from 0) of a list. */
     public Driver item(String listId, int n) {
-        View list = need(listId);
+        View row = row(listId, n);
+        scope = null;
         DebouncingReset.reset();
-        if (list instanceof RecyclerView) {
-            RecyclerView r = (RecyclerView) list;
-            r.measure(View.MeasureSpec.makeMeasureSpec(r.getWidth() > 0 ? r.getWidth() : 1280, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-            r.layout(r.getLeft(), r.getTop(), r.getRight(), r.getTop() + r.getMeasuredHeight());
-            RecyclerView.ViewHolder h = r.findViewHolderForAdapterPosition(n);
-            if (h == null) throw new AssertionError("no row " + n + " in " + listId + "\n" + screen());
-            h.itemView.performClick();
-        } else {
-            AdapterView<?> a = (AdapterView<?>) list;
-            View row = a.getChildAt(n - a.getFirstVisiblePosition());
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> a = (AdapterView<?>) row.getParent();
             a.performItemClick(row, n, a.getItemIdAtPosition(n));
+        } else {
+            row.performClick();
         }
         return settle();
+    }
+
+    /** The next step (click, type) acts inside row n of the list. */
+    public Driver in(String listId, int n) {
+        scope = row(listId, n);
+        return this;
+    }
+
+    /** The next step acts inside the list (its rows that are on the screen). */
+    public Driver in(String listId) {
+        scope = reach(need(listId), listId);
+        return this;
+    }
+
+    /** Chooses the row with that text in the drop-down / pop-up list shown on top (rows with an item-click listener). */
+    public Driver pick(String text) {
+        List<View> w = windows();
+        for (int i = w.size() - 1; i >= 0; i--) {
+            AdapterView<?> a = adapterView(w.get(i));
+            if (a == null) continue;
+            for (int n = 0; n < a.getCount(); n++) {
+                if (!texts(a.getAdapter().getView(n, null, a)).contains(text)) continue;
+                if (a instanceof AbsListView) ((AbsListView) a).setSelection(n);
+                settle();
+                View row = reach(a.getChildAt(n - a.getFirstVisiblePosition()), text);
+                DebouncingReset.reset();
+                a.performItemClick(row, n, a.getItemIdAtPosition(n));
+                return settle();
+            }
+            throw new AssertionError("no '" + text + "' in the drop-down list\n" + screen());
+        }
+        throw new AssertionError("no drop-down list\n" + screen());
+    }
+
+    private static AdapterView<?> adapterView(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof AdapterView) return (AdapterView<?>) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                AdapterView<?> f = adapterView(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        texts(v, sb);
+        return sb.toString();
     }
 
     public Driver key(int code) {
@@ -263,7 +455,38 @@ public class Driver {
         return settle();
     }
 
-    /** The topmost window's shown views, each with its id name and text, and the latest toast. */
+    /**
+     * Lets that much time pass: on the main looper's clock (the app's timers) and the stand-in server's clock (room
+     * time), and the app's 1 s guard against a second tap (NoDoubleClickListener, on the wall clock).
+     */
+    public Driver pause(double seconds) {
+        Store.ahead += (long) (seconds * 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+        try {
+            Thread.sleep(Math.min((long) (seconds * 1000), 1000) + 50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return settle();
+    }
+
+    /** Keeps the text a view shows now (paste() types it). */
+    public Driver copy(String idOrText) {
+        clip = ((TextView) need(idOrText)).getText().toString();
+        return this;
+    }
+
+    public Driver paste(String id) {
+        return type(id, clip);
+    }
+
+    /** The scale on the serial port sends that weight, as when goods are put on it. */
+    public Driver scale(double kg) {
+        SerialPortManager.feedWeight(String.format(Locale.US, "=%06.3fkg", kg));
+        return settle();
+    }
+
+    /** The topmost window's views on the screen, each with its id name, text and checked state, and the latest toast. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         dump(top(), 0, sb);
@@ -271,13 +494,21 @@ public class Driver {
         return sb.toString();
     }
 
+    /** What the customer screen shows. */
+    public String guestScreen() {
+        StringBuilder sb = new StringBuilder();
+        for (View w : guestWindows()) dump(w, 0, sb);
+        return sb.length() == 0 ? "(the customer screen shows nothing)\n" : sb.toString();
+    }
+
     private void dump(View v, int depth, StringBuilder sb) {
         if (!v.isShown()) return;
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
-        if (id != null || (text != null && text.length() > 0)) {
+        if (visible(v) && (id != null || (text != null && text.length() > 0) || v instanceof CompoundButton)) {
             for (int i = 0; i < depth; i++) sb.append("  ");
             sb.append(v.getClass().getSimpleName());
+            if (v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
             if (id != null) sb.append(' ').append(id);
             if (text != null && text.length() > 0) sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
             sb.append('\n');
@@ -305,13 +536,19 @@ public class Driver {
         }
     }
 
-    /** A picture of the topmost window (needs @GraphicsMode(NATIVE) for real drawing). */
+    /** A picture of the screen: the windows shown, each where it stands (needs @GraphicsMode(NATIVE) for real drawing). */
     public void shot(String file) throws IOException {
-        View v = top();
-        v.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1280, 800);
         Bitmap b = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
+        Canvas c = new Canvas(b);
+        for (View w : windows()) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            int x = lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? 0 : (1280 - w.getWidth()) / 2;
+            int y = lp.height == ViewGroup.LayoutParams.MATCH_PARENT ? 0 : (800 - w.getHeight()) / 2;
+            c.save();
+            c.translate(x, y);
+            w.draw(c);
+            c.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

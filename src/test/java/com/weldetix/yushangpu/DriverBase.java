@@ -1,10 +1,8 @@
 package com.weldetix.yushangpu;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -12,89 +10,19 @@ import com.weldetix.stubserver.Store;
 
 import java.util.List;
 
-import butterknife.internal.DebouncingReset;
-
 /** What the area tests share: the driver, the screen as a person reads it, and the stand-in server's data. */
 public abstract class DriverBase {
 
     protected Driver d;
 
-    /** Lays the shown windows out (1280 x 5000) so that every row of their lists exists. */
-    protected void layout() {
-        for (View w : d.windows()) {
-            w.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            w.layout(w.getLeft(), w.getTop(), w.getLeft() + w.getMeasuredWidth(), w.getTop() + w.getMeasuredHeight());
-        }
-    }
-
-    /** Clicks a view by id or text after laying the screen out (for rows of lists). */
-    protected void tap(String idOrText) {
-        layout();
-        d.click(idOrText);
-    }
-
-    /** A list by id name. */
-    protected View list(String listId) {
-        return d.find(listId);
-    }
-
-    /** Clicks the row showing that text inside one list (by the list's id). */
+    /** Clicks the view showing that text inside one list (by the list's id). */
     protected void tapIn(String listId, String text) {
-        layout();
-        View v = find(list(listId), text);
-        if (v == null) throw new AssertionError("no '" + text + "' in " + listId + "\n" + d.screen());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        DebouncingReset.reset();
-        v.performClick();
-        d.settle();
-    }
-
-    /** A shown view inside v by id name or text; null when there is none. */
-    protected static View find(View v, String key) {
-        if (v == null || !v.isShown()) return null;
-        if (key.equals(Driver.idName(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), key);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        d.in(listId).click(text);
     }
 
     /** Clicks after a moment: the app ignores a click within 1 s of wall time after another (NoDoubleClickListener). */
     protected void again(String idOrText) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        d.click(idOrText);
-    }
-
-    /** Picks an item of the drop-down list that is open (the topmost window's list). */
-    protected void pick(String text) {
-        ListView list = findList(d.top());
-        if (list == null) throw new AssertionError("no drop-down list\n" + d.screen());
-        for (int i = 0; i < list.getCount(); i++) {
-            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
-                list.performItemClick(null, i, list.getItemIdAtPosition(i));
-                d.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no '" + text + "' in the drop-down list");
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView f = findList(((ViewGroup) v).getChildAt(i));
-                if (f != null) return f;
-            }
-        }
-        return null;
+        d.pause(1).click(idOrText);
     }
 
     /** Scans or types a code into the cashier's search box and presses search. */

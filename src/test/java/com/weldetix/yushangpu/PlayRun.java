@@ -3,7 +3,6 @@ package com.weldetix.yushangpu;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -14,11 +13,11 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Follows the steps of the start command, one a line:
- * type ID TEXT | click ID-OR-TEXT | item LIST-ID N | key CODE | back | screen | shot FILE.png | server stop|start | # comment
+ * type ID TEXT | click ID-OR-TEXT | item LIST-ID N | in LIST-ID N STEP | pick TEXT | wait SECONDS | copy ID | paste ID |
+ * scale KG | key CODE | back | screen [guest] | shot FILE.png | server stop|start | # comment (see the README)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class PlayRun {
 
     @Test
@@ -33,41 +32,66 @@ public class PlayRun {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             System.out.println("> " + line);
-            String[] p = line.split(" ", 3);
             try {
-                switch (p[0]) {
-                    case "type":
-                        d.type(p[1], p.length > 2 ? p[2] : "");
-                        break;
-                    case "click":
-                        d.click(line.substring(6).trim());
-                        break;
-                    case "item":
-                        d.item(p[1], Integer.parseInt(p[2].trim()));
-                        break;
-                    case "key":
-                        d.key(Integer.parseInt(p[1]));
-                        break;
-                    case "back":
-                        d.back();
-                        break;
-                    case "screen":
-                        System.out.print(d.activity().getClass().getSimpleName() + "\n" + d.screen());
-                        break;
-                    case "shot":
-                        d.shot(p[1]);
-                        break;
-                    case "server":
-                        if (p[1].equals("stop")) d.server.stop();
-                        else d.server.listen(d.server.port());
-                        break;
-                    default:
-                        System.out.println("unknown step: " + line);
-                }
+                step(d, line);
             } catch (AssertionError | RuntimeException e) {
                 System.out.println("step failed: " + e.getMessage());
             }
         }
         d.close();
+    }
+
+    private static void step(Driver d, String line) throws Exception {
+        String[] p = line.split(" ", 3);
+        switch (p[0]) {
+            case "type":
+                d.type(p[1], p.length > 2 ? p[2] : "");
+                break;
+            case "click":
+                d.click(line.substring(6).trim());
+                break;
+            case "item":
+                d.item(p[1], Integer.parseInt(p[2].trim()));
+                break;
+            case "in":
+                String[] q = p[2].split(" ", 2);
+                d.in(p[1], Integer.parseInt(q[0]));
+                step(d, q[1]);
+                break;
+            case "pick":
+                d.pick(line.substring(5).trim());
+                break;
+            case "wait":
+                d.pause(Double.parseDouble(p[1]));
+                break;
+            case "copy":
+                d.copy(line.substring(5).trim());
+                break;
+            case "paste":
+                d.paste(p[1]);
+                break;
+            case "scale":
+                d.scale(Double.parseDouble(p[1]));
+                break;
+            case "key":
+                d.key(Integer.parseInt(p[1]));
+                break;
+            case "back":
+                d.back();
+                break;
+            case "screen":
+                System.out.print(p.length > 1 && p[1].equals("guest") ? d.guestScreen()
+                        : d.activity().getClass().getSimpleName() + "\n" + d.screen());
+                break;
+            case "shot":
+                d.shot(p[1]);
+                break;
+            case "server":
+                if (p[1].equals("stop")) d.server.stop();
+                else d.server.listen(d.server.port());
+                break;
+            default:
+                System.out.println("unknown step: " + line);
+        }
     }
 }

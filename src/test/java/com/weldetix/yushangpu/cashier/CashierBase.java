@@ -4,7 +4,6 @@ import com.weldetix.stubdevices.DevicePrinter;
 import com.weldetix.yushangpu.Driver;
 import com.weldetix.yushangpu.DriverBase;
 import com.weldetix.yushangpu.printutil.GetPrintSet;
-import com.weldetix.yushangpu.widget.NumInputView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,21 +26,8 @@ abstract class CashierBase extends DriverBase {
         d.close();
     }
 
-    /** What a text view shows, once the screen is laid out (rows of lists). */
-    @Override
-    protected String text(String id) {
-        layout();
-        return super.text(id);
-    }
-
     /** Picks the member with that card or phone in the member dialog. */
     void chooseMember(String card) {
         d.click("member_bg_layout").type("edit_text_layout", card).click("li_search").click("rl_confirm");
-    }
-
-    /** Types into a number input of the screen (pay dialog, line editor). */
-    void number(String id, String value) {
-        layout();
-        ((NumInputView) d.find(id)).setText(value);
     }
 }

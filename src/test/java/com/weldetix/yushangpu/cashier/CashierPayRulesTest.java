@@ -20,8 +20,8 @@ public class CashierPayRulesTest extends CashierBase {
         scan("6901002");
         scan("6901001");
         d.click("tv_shoukuan");
-        number("et_moling", "0.50");
-        number("et_value", "9");
+        d.type("et_moling", "0.50");
+        d.type("et_value", "9");
         d.click("jiesuan_layout");
         JsonObject o = orders("SPXF").get(0);
         assertEquals(9.0, Store.num(o, "CO_Monetary"), 0.001);
@@ -34,7 +34,7 @@ public class CashierPayRulesTest extends CashierBase {
         chooseMember("1001");
         scan("6901002");
         d.click("tv_shoukuan");
-        number("et_value", "2");
+        d.type("et_value", "2");
         d.click("li_yue").click("jiesuan_layout");
         assertEquals(496.0, balance("1001"), 0.001);
         JsonArray pays = orders("SPXF").get(0).getAsJsonArray("PayTypeList");

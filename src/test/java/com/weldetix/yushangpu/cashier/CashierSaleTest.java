@@ -34,12 +34,12 @@ public class CashierSaleTest extends CashierBase {
         assertEquals("3.50", text("tv_heji"));
         //多规格商品: 选规格
         d.click("tab_all");
-        tap("T恤");
+        d.click("T恤");
         d.click("蓝色").click("tv_sure");
         assertEquals("58.50", text("tv_heji"));
         //改可乐的数量
         d.item("recyclerview_shoplist", 1).click("ll_number");
-        number("edit_text_layout", "2");
+        d.type("edit_text_layout", "2");
         d.click("edit_confirm");
         assertEquals("62.00", text("tv_heji"));
 
@@ -59,7 +59,7 @@ public class CashierSaleTest extends CashierBase {
     public void payingLessThanTheTotalIsRefused() {
         scan("6901002");
         d.click("tv_shoukuan");
-        number("et_value", "5");
+        d.type("et_value", "5");
         d.click("jiesuan_layout");
         assertEquals("支付金额不足，还差1.00元", d.toast());
         assertTrue(orders("SPXF").isEmpty());
@@ -98,7 +98,7 @@ public class CashierSaleTest extends CashierBase {
         d.click("input_all_discount").type("edit_text_layout", "0.5").click("确定");
         assertEquals("3.00", text("tv_heji"));
         d.click("input_all_tc");
-        tap("张三");
+        d.click("张三");
         d.click("tv_sure");
         assertEquals("张三", text("input_all_tc"));
         d.click("input_remark").type("et_remark", "不要袋子").click("tv_sure");
@@ -135,9 +135,9 @@ public class CashierSaleTest extends CashierBase {
     public void takeBackAServerHungOrderAndPayIt() {
         d.click("order_count_layout");
         assertEquals("SP2024010110000001", text("order_code"));
-        tap("tv_print");
+        d.click("tv_print");
         assertTrue(DevicePrinter.receipt.text(), DevicePrinter.receipt.text().contains("SP2024010110000001"));
-        tap("tv_qudan");
+        d.click("tv_qudan");
         d.click("确定");
         assertEquals("李华", text("tv_member_name"));
         assertEquals("12.00", text("tv_heji"));

@@ -61,7 +61,7 @@ public class CashierServicesTest extends CashierBase {
         d.click("jc_xf");
         tapIn("goods_list", "洗车服务");
         d.item("recyclerview_shoplist", 0).click("ll_number");
-        number("edit_text_layout", "6");
+        d.type("edit_text_layout", "6");
         d.click("edit_confirm");
         assertEquals("计次消费次数不足", d.toast());
         assertEquals("1", text("tv_heji"));
@@ -88,7 +88,7 @@ public class CashierServicesTest extends CashierBase {
         d.click("btn_hycc");
         tapIn("goods_list", "洗车服务");
         d.item("recyclerview_shoplist", 0).click("bn_edit_gz");
-        tap("每天限用1次");
+        d.click("每天限用1次");
         d.click("rl_confirm");
         d.click("tv_shoukuan").click("jiesuan_layout");
         List<JsonObject> counts = d.server.store.where("member_counts", c -> "vip-1-2".equals(Store.str(c, "VIP_GID")));
@@ -131,9 +131,9 @@ public class CashierServicesTest extends CashierBase {
         String code = Store.str(orders("SPXF").get(0), "CO_OrderCode");
 
         d.type("et_login_account", code).click("btt_reture_goods");
-        tap("tv_return");
+        d.click("tv_return");
         d.click("return_pay_way");
-        pick("余额退款");
+        d.pick("余额退款");
         d.click("return_rk").click("return_btn");
         assertEquals("退货成功!", d.toast());
         assertTrue(DevicePrinter.receipt.text(), DevicePrinter.receipt.text().contains("商品退货"));
@@ -145,7 +145,7 @@ public class CashierServicesTest extends CashierBase {
     public void weighedGoodsTakeTheScaleWeight() {
         GetPrintSet.HARDWARE_SETUP_IS_OPEN = true;
         MyApplication.IS_ROCK_POS_DEVICE = true;
-        tap("苹果(称重)");
+        d.click("苹果(称重)");
         SerialPortManager.feedWeight("=1.250kg=1.250kg");
         d.settle();
         assertEquals("1.25", text("goods_weigh"));

@@ -22,9 +22,9 @@ public class GoodsAddEditTest extends GoodsBase {
         type("et_good_name", "矿泉水").type("et_good_price", "2").type("et_code", "6901009").type("et_stock", "30");
         type("et_purchase", "1");
         click("et_group");
-        pick("饮料");
+        d.pick("饮料");
         click("et_unit");
-        pick("瓶");
+        d.pick("瓶");
         uploadPhoto("bg_upload_img");
         assertEquals("上传成功", d.toast());
         click("fl_submit");

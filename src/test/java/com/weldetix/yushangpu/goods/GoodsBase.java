@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,8 +19,6 @@ import com.weldetix.yushangpu.MyApplication;
 import com.weldetix.yushangpu.bean.ShopMsg;
 import com.weldetix.yushangpu.db.HelperSQLite;
 import com.weldetix.yushangpu.tools.ThreadPool;
-
-import butterknife.internal.DebouncingReset;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,65 +59,28 @@ abstract class GoodsBase extends DriverBase {
         d.click("btn_goods").click(tab);
     }
 
-    /**
-     * A shown view of the topmost window by id name, else by visible text, preferring the one drawn on top (the
-     * goods screens lay a full page over the list: the detail, the add/edit page).
-     */
+    /** A shown view by id or text (the view drawn on top: the goods screens lay a full page over the list). */
     View view(String idOrText) {
-        layout();
-        List<View> w = d.windows();
-        if (w.isEmpty()) w.add(d.activity().getWindow().getDecorView());
-        for (int i = w.size() - 1; i >= 0; i--) {
-            View v = last(w.get(i), idOrText, true);
-            if (v == null) v = last(w.get(i), idOrText, false);
-            if (v != null) return v;
-        }
-        throw new AssertionError("no view '" + idOrText + "' on the screen:\n" + d.screen());
+        View v = d.find(idOrText);
+        if (v == null) throw new AssertionError("no view '" + idOrText + "' on the screen:\n" + d.screen());
+        return v;
     }
 
-    static View last(View v, String key, boolean byId) {
-        if (!v.isShown()) return null;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = last(g.getChildAt(i), key, byId);
-                if (f != null) return f;
-            }
-        }
-        boolean match = byId ? key.equals(Driver.idName(v)) : v instanceof TextView && key.equals(((TextView) v).getText().toString());
-        return match ? v : null;
-    }
-
-    /** Clicks the view (or its nearest clickable parent) drawn on top with that id or text. */
     GoodsBase click(String idOrText) {
-        View v = view(idOrText);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        DebouncingReset.reset();
-        v.performClick();
-        d.settle();
+        d.click(idOrText);
         return this;
     }
 
     GoodsBase type(String id, String text) {
-        ((EditText) view(id)).setText(text);
-        d.settle();
+        d.type(id, text);
         return this;
-    }
-
-    /** Taps into an input (it gets the focus, as the lists of the stock screens want), types, and leaves it. */
-    void enter(String id, String text) {
-        enter((EditText) view(id), text);
     }
 
     /** The same, in the row of a list that shows that name. */
     void enter(String rowName, String id, String text) {
-        enter((EditText) inRow(rowName, id), text);
-    }
-
-    private void enter(EditText e, String text) {
+        EditText e = (EditText) inRow(rowName, id);
         e.requestFocus();
         e.setText(text);
-        e.clearFocus();
         d.settle();
     }
 
@@ -168,24 +128,13 @@ abstract class GoodsBase extends DriverBase {
         d.settle();
     }
 
-    /** Picks the entry with that text of a drop-down list (PopupWindow / ListView). */
-    @Override
-    protected void pick(String text) {
-        View row = view(text);
-        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        int n = list.getPositionForView(row);
-        list.performItemClick(row, n, list.getItemIdAtPosition(n));
-        d.settle();
-    }
-
     /** The view with that id in the row (of a list) that shows that text. */
     View inRow(String rowText, String id) {
         View row = view(rowText);
         View found = null;
         while (found == null && row.getParent() instanceof View) {
             row = (View) row.getParent();
-            found = last(row, id, true);
+            found = Driver.find(row, id);
         }
         if (found == null) throw new AssertionError("no " + id + " in the row of " + rowText + "\n" + d.screen());
         return found;
@@ -218,14 +167,8 @@ abstract class GoodsBase extends DriverBase {
         d.settle();
     }
 
-    @Override
-    protected String text(String id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
     /** The texts of every shown view with that id in the topmost window (rows of a list). */
     List<String> texts(String id) {
-        layout();
         List<String> out = new ArrayList<>();
         collect(d.top(), id, out);
         return out;

@@ -35,7 +35,7 @@ public class GoodsBrowseTest extends GoodsBase {
         assertEquals(Arrays.asList("薯片"), texts("good_name"));
         //按商品类型筛选
         d.click("select_btn").click("select_clear").click("search_good_type");
-        pick("服务项目");
+        d.pick("服务项目");
         d.click("seach_btn");
         assertEquals(Arrays.asList("洗车服务"), texts("good_name"));
 
@@ -56,11 +56,11 @@ public class GoodsBrowseTest extends GoodsBase {
     public void theHistoriesShowEveryStockMovement() {
         goods("goods_rk_list");
         chooseStockGoods("可口可乐");
-        enter("good_number", "24");
+        type("good_number", "24");
         click("fl_submit");
         click("goods_ck_list");
         chooseStockGoods("可口可乐");
-        enter("good_number", "4");
+        type("good_number", "4");
         click("fl_submit");
         click("goods_pd_list").click("iv_batch_check");
         chooseStockGoods("可口可乐");

@@ -35,7 +35,7 @@ public class GoodsDeleteBatchEditTest extends GoodsBase {
         tick("薯片");
         tick("可口可乐");
         click("iv_batch_edit_good").click("select_edit_type");
-        pick("商品售价");
+        d.pick("商品售价");
         type("et_good_price", "5").click("tv_sure");
         assertEquals("编辑成功", d.toast());
         assertEquals(5.0, Store.num(goodsRow("goods-chips"), "PM_UnitPrice"), 0.001);
@@ -45,9 +45,9 @@ public class GoodsDeleteBatchEditTest extends GoodsBase {
         //计量单位: 从 PRODUCT_UNIT 的单位里选
         tick("薯片");
         click("iv_batch_edit_good").click("select_edit_type");
-        pick("计量单位");
+        d.pick("计量单位");
         click("et_unit");
-        pick("个");
+        d.pick("个");
         click("tv_sure");
         assertEquals("个", Store.str(goodsRow("goods-chips"), "PM_Metering"));
         assertEquals("瓶", Store.str(goodsRow("goods-cola"), "PM_Metering"));
@@ -59,12 +59,12 @@ public class GoodsDeleteBatchEditTest extends GoodsBase {
         tick("薯片");
         tick("苹果(称重)");
         click("iv_batch_edit_good").click("select_edit_type");
-        pick("商品分类");
+        d.pick("商品分类");
         click("et_select_group");
         type("et_group_name", "水果").click("tv_sure");
         assertEquals("添加成功", d.toast());
         click("et_group");
-        pick("水果");
+        d.pick("水果");
         click("tv_sure");
         assertEquals("编辑成功", d.toast());
         String group = Store.str(goodsRow("goods-apple"), "PT_ID");

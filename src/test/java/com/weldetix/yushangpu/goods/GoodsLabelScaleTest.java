@@ -46,7 +46,7 @@ public class GoodsLabelScaleTest extends GoodsBase {
         labelPrinterOn();
         goods("goods_rk_list");
         chooseStockGoods("薯片");
-        enter("good_number", "3");
+        type("good_number", "3");
         click("fl_submit");
         DevicePrinter.label.clear();
 

@@ -30,7 +30,7 @@ public class GoodsStockTest extends GoodsBase {
         type("et_provider_name", "零食批发").type("et_provider_contact", "李经理").type("et_provider_phone", "13900000002").click("tv_sure");
         assertEquals("添加成功", d.toast());
         click("tv_gys");
-        pick("零食批发");
+        d.pick("零食批发");
         chooseStockGoods("可口可乐", "薯片");
         enter("可口可乐", "good_number", "24");
         click("fl_submit");
@@ -52,10 +52,10 @@ public class GoodsStockTest extends GoodsBase {
         DevicePrinter.receipt.clear();
         goods("goods_ck_list");
         chooseStockGoods("薯片");
-        enter("good_number", "60");
+        type("good_number", "60");
         assertEquals("商品库存不足", d.toast());
         assertEquals("50", text("good_number"));
-        enter("good_number", "8");
+        type("good_number", "8");
         click("fl_submit");
         assertEquals("出库成功", d.toast());
         assertEquals(42.0, stock("goods-chips"), 0.001);

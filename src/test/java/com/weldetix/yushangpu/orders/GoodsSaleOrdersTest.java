@@ -42,7 +42,7 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         again("tv_sure");
         toast("修改备注成功");
         inRow("goods_list", 0, "goods_staff");
-        tap("张三");
+        d.click("张三");
         again("tv_sure");
         toast("修改提成员工成功");
         JsonObject o = orders("SPXF").get(0);
@@ -53,7 +53,7 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         inRow("goods_list", 0, "goods_return");
         assertEquals("1.0", text("goods_num"));
         d.click("return_rk").click("return_pay_way");
-        pick("余额退款");
+        d.pick("余额退款");
         d.click("return_btn");
         toast("退货成功!");
         assertEquals(494.0, balance("1001"), 0.001);
@@ -64,7 +64,7 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         //整单退货: 剩下的 2 瓶可乐退现金, 不入库
         inRow("spxf_order_list", 0, "order_details");
         d.click("all_return").click("return_pay_way");
-        pick("现金退款");
+        d.pick("现金退款");
         d.click("return_btn");
         toast("退货成功!");
         assertEquals(494.0, balance("1001"), 0.001);
@@ -83,7 +83,7 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         inRow("spxf_order_list", 0, "order_details");
         inRow("goods_list", 1, "goods_return");
         d.click("return_rk").click("return_pay_way");
-        pick("余额退款");
+        d.pick("余额退款");
         d.click("return_btn");
         toast("退货成功!");
         double after = balance("1001");
@@ -96,7 +96,7 @@ public class GoodsSaleOrdersTest extends OrdersBase {
             }
         }).show();
         d.settle().click("return_rk").click("return_pay_way");
-        pick("余额退款");
+        d.pick("余额退款");
         d.click("return_btn");
         toast("退货数量不能大于可退数量");
         assertEquals(after, balance("1001"), 0.001);
@@ -106,7 +106,7 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         //整单退货后不能再退
         inRow("spxf_order_list", 0, "order_details");
         d.click("all_return").click("return_pay_way");
-        pick("现金退款");
+        d.pick("现金退款");
         d.click("return_btn");
         toast("退货成功!");
         inRow("spxf_order_list", 0, "order_details");

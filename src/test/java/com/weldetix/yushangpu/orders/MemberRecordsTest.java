@@ -28,7 +28,7 @@ public class MemberRecordsTest extends OrdersBase {
         assertEquals("孙七", rowText("order_list", 0, "vip_name"));
         assertEquals("积分:50", rowText("order_list", 0, "cs_integral"));
         inRow("order_list", 0, "open_card_staff");
-        tap("张三");
+        d.click("张三");
         again("tv_sure");
         toast("修改提成员工成功");
         JsonObject open = d.server.store.find("orders", "VIP_Card", "8001");

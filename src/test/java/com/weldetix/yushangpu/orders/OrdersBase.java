@@ -13,7 +13,6 @@ import com.weldetix.yushangpu.printutil.GetPrintSet;
 import org.junit.After;
 import org.junit.Before;
 
-import butterknife.internal.DebouncingReset;
 
 /** Order history of the convenience store (seed account 13800000001, shop-1): orders are made at the cashier first. */
 abstract class OrdersBase extends DriverBase {
@@ -79,8 +78,7 @@ abstract class OrdersBase extends DriverBase {
 
     /** Opens 销售记录 (btn_sale) and picks a type in its type selector. */
     void openSales(String type) {
-        d.click("btn_sale").click("search_sale_type");
-        pick(type);
+        d.click("btn_sale").click("search_sale_type").pick(type);
     }
 
     /** Settles until the latest toast shows that text (a request's answer may come a little later). */
@@ -92,47 +90,17 @@ abstract class OrdersBase extends DriverBase {
 
     /** The member desk (btn_member) with that member shown. */
     void desk(String card) {
-        memberTab = false;
         d.click("btn_member").type("edit_text_layout", card).click("li_search");
     }
-
-    /** Lists are looked up in the member desk's current tab (its tabs share list ids) after tab(). */
-    private boolean memberTab;
 
     /** Shows a tab of the member desk. */
     void tab(String title) {
         d.click(title);
-        memberTab = true;
-    }
-
-    /** A list by id name: on the screen, or in the member desk's current tab. */
-    @Override
-    protected View list(String listId) {
-        if (!memberTab) return d.find(listId);
-        androidx.viewpager.widget.ViewPager p = ((com.weldetix.yushangpu.ui.HomeActivity) d.activity()).shop.vipMemberNewFragment.viewPager;
-        androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) p.getAdapter()).getItem(p.getCurrentItem());
-        int id = d.activity().getResources().getIdentifier(listId, "id", d.activity().getPackageName());
-        return f.getView() == null ? null : f.getView().findViewById(id);
     }
 
     /** Clicks a view (by id or text) in row n of a list. */
     void inRow(String listId, int n, String idOrText) {
-        layout();
-        View row = row(listId, n);
-        View v = find(row, idOrText);
-        if (v == null) throw new AssertionError("no '" + idOrText + "' in row " + n + " of " + listId + "\n" + d.screen());
-        DebouncingReset.reset();
-        v.performClick();
-        d.settle();
-    }
-
-    View row(String listId, int n) {
-        layout();
-        androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) list(listId);
-        if (r == null) throw new AssertionError("no list " + listId + "\n" + d.screen());
-        androidx.recyclerview.widget.RecyclerView.ViewHolder h = r.findViewHolderForAdapterPosition(n);
-        if (h == null) throw new AssertionError("no row " + n + " in " + listId + "\n" + d.screen());
-        return h.itemView;
+        d.in(listId, n).click(idOrText);
     }
 
     /** Settles until the list shows that many rows. */
@@ -142,16 +110,8 @@ abstract class OrdersBase extends DriverBase {
     }
 
     int rows(String listId) {
-        layout();
-        androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) list(listId);
+        androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) d.find(listId);
         return r == null || r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
-    }
-
-    /** What a text view shows, once the screen is laid out (rows of lists). */
-    @Override
-    protected String text(String id) {
-        layout();
-        return super.text(id);
     }
 
     /** Settles until row n of the list shows that text at that id (the list reloads after a change). */
@@ -161,7 +121,7 @@ abstract class OrdersBase extends DriverBase {
     }
 
     String rowText(String listId, int n, String id) {
-        View v = find(row(listId, n), id);
+        View v = Driver.find(d.row(listId, n), id);
         return v == null ? null : ((TextView) v).getText().toString();
     }
 }

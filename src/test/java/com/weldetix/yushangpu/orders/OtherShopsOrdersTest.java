@@ -50,14 +50,14 @@ public class OtherShopsOrdersTest extends OrdersBase {
         assertEquals("房台消费", text("search_sale_type"));
         rowsAre("spxf_order_list", 1);
         inRow("spxf_order_list", 0, "staff");
-        tap("张三");
+        d.click("张三");
         again("tv_sure");
         toast("修改提成员工成功");
         assertEquals("张三", Store.str(orders("FTXF").get(0), "TC_EMName"));
 
         inRow("spxf_order_list", 0, "order_details");
         d.click("all_return").click("return_pay_way");
-        pick("现金退款");
+        d.pick("现金退款");
         d.click("return_btn");
         toast("撤单成功!");
         assertEquals(100.0, stock("goods-4-beer"), 0.001);

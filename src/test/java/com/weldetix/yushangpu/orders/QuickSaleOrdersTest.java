@@ -51,7 +51,7 @@ public class QuickSaleOrdersTest extends OrdersBase {
         again("tv_sure");
         toast("修改备注成功");
         d.click("order_staff");
-        tap("李四");
+        d.click("李四");
         again("tv_sure");
         toast("修改提成员工成功");
         assertEquals("熟客", Store.str(orders("KSXF").get(0), "CO_Remark"));

@@ -37,13 +37,13 @@ public class ReprintTest extends OrdersBase {
         d.click("btn_sale");
         reprint("spxf_order_list", "商品消费", orderCode("SPXF", "CO_OrderCode"));
         d.click("search_sale_type");
-        pick("快速消费");
+        d.pick("快速消费");
         reprint("ksxf_order_list", "快速消费", orderCode("KSXF", "CO_OrderCode"));
         d.click("search_sale_type");
-        pick("充次记录");
+        d.pick("充次记录");
         reprint("cc_order_list", "会员充次", orderCode("HYCC", "MC_Order"));
         d.click("search_sale_type");
-        pick("计次消费");
+        d.pick("计次消费");
         reprint("jcxf_order_list", "计次消费", orderCode("JCXF", "WO_OrderCode"));
     }
 

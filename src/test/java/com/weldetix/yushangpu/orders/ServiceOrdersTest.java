@@ -50,7 +50,7 @@ public class ServiceOrdersTest extends OrdersBase {
 
         //充次撤单: 选原路退回, 次数扣回, 余额退回
         d.click("search_sale_type");
-        pick("充次记录");
+        d.pick("充次记录");
         rowsAre("cc_order_list", 1);
         inRow("cc_order_list", 0, "order_details");
         d.click("all_return");
@@ -90,7 +90,7 @@ public class ServiceOrdersTest extends OrdersBase {
         go("btn_confirm", "jiesuan_layout");
         assertEquals(120.0, balance("1003"), 0.001);
         d.click("btn_sale").click("search_sale_type");
-        pick("充值记录");
+        d.pick("充值记录");
         rowsAre("hycz_order_list", 1);
         rowShows("hycz_order_list", 0, "cz_count", "￥120.0");
 

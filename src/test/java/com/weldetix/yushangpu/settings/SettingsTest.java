@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDisplayManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -163,7 +162,6 @@ public class SettingsTest extends DriverBase {
 
     @Test
     public void guestDisplaySettingsAreShownOnTheSecondScreen() {
-        ShadowDisplayManager.addDisplay("w800dp-h480dp");
         d.click("rb_assistant_screen_set");
         check("cb_guest_show", true);
         check("cb_show_bill", true);
@@ -171,7 +169,7 @@ public class SettingsTest extends DriverBase {
         assertEquals("true", CacheDoubleUtils.getInstance().getString("showBill"));
         assertEquals("5 秒", CacheDoubleUtils.getInstance().getString("timeInterval"));
         View guest = null;
-        for (View w : d.windows()) if (w.findViewById(com.weldetix.yushangpu.R.id.billLayout) != null) guest = w;
+        for (View w : d.guestWindows()) if (w.findViewById(com.weldetix.yushangpu.R.id.billLayout) != null) guest = w;
         assertNotNull(guest);
 
         //收银时副屏显示购物车

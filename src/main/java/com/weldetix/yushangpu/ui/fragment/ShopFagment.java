@@ -9,6 +9,7 @@ import com.weldetix.yushangpu.MyApplication;
 import com.weldetix.yushangpu.R;
 import com.weldetix.yushangpu.bean.ListMenuBean;
 import com.weldetix.yushangpu.printutil.GetPrintSet;
+import com.weldetix.yushangpu.tools.YSLUtils;
 import com.weldetix.yushangpu.ui.Presentation.GuestShowPresentation;
 
 import java.util.ArrayList;
@@ -75,6 +76,7 @@ public class ShopFagment extends BaseFragment {
     @Override
     public void onCreated() {
         tvStoreName.setText(MyApplication.loginBean.getSM_Name());
+        shopTypeName.setText(YSLUtils.getShopTypeName(MyApplication.loginBean.getShopList().get(0).getSM_Type()));
         btn_consign.setVisibility(GetPrintSet.GONSIGN_IS_SHOW ? View.VISIBLE : View.GONE);
         btn_glasses.setVisibility(GetPrintSet.GLASSES_IS_SHOW ? View.VISIBLE : View.GONE);
         btn_room.setVisibility(GetPrintSet.ROOM_IS_SHOW ? View.VISIBLE : View.GONE);
