@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.weldetix.stubserver.Store;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.internal.DebouncingReset;
@@ -107,6 +108,22 @@ public abstract class DriverBase {
     protected String text(String id) {
         View v = d.find(id);
         return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** The texts of every shown view with that id in the topmost window (rows of a list). */
+    protected List<String> texts(String id) {
+        layout();
+        List<String> out = new ArrayList<>();
+        collect(d.top(), id, out);
+        return out;
+    }
+
+    private static void collect(View v, String id, List<String> out) {
+        if (!v.isShown()) return;
+        if (id.equals(Driver.idName(v)) && v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
     }
 
     // ---------------- the stand-in server's data

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.RequestParams;
 import com.weldetix.yushangpu.MyApplication;
+import com.weldetix.yushangpu.bean.ClassMsg;
 import com.weldetix.yushangpu.bean.ShopMsg;
 import com.weldetix.yushangpu.db.AllShopDB;
 import com.weldetix.yushangpu.db.HelperSQLite;
@@ -13,11 +14,12 @@ import com.weldetix.yushangpu.http.BasePageRes;
 import com.weldetix.yushangpu.http.BaseRes;
 import com.weldetix.yushangpu.http.CallBack;
 import com.weldetix.yushangpu.http.HttpAPI;
+import com.weldetix.yushangpu.http.InterfaceBack;
 
 import java.util.List;
 
 /**
- * 下载商品资料到本地数据库 (goods 分组显示的商品和套餐, allgoods 全部规格商品), 完成后回调
+ * 下载商品资料到本地数据库 (goods 分组显示的商品和套餐, allgoods 全部规格商品, goodsgroup 商品分类), 完成后回调
  */
 public class GoodDownLoad {
     private CallBack mBack;
@@ -77,7 +79,7 @@ public class GoodDownLoad {
                         if (showGroupPro == 1) {
                             downLoad(0);
                         } else {
-                            mBack.onResponse(res);
+                            downLoadGroup(res);
                         }
                     }
 
@@ -92,6 +94,29 @@ public class GoodDownLoad {
             @Override
             public void onErrorResponse(Object o) {
                 super.onErrorResponse(o);
+                mBack.onErrorResponse(o);
+            }
+        });
+    }
+
+    /**
+     * 商品分类(goodsgroup表): 离线收银按分类显示商品
+     */
+    private void downLoadGroup(final BaseRes res) {
+        new ImpShopHome().shopClass(new InterfaceBack<List<ClassMsg>>() {
+            @Override
+            public void onResponse(List<ClassMsg> list) {
+                HelperSQLite.getInstance(mContext).clearGoodsGroupTable(mContext, mAccount);
+                if (list != null) {
+                    for (ClassMsg classMsg : list) {
+                        HelperSQLite.getInstance(mContext).insertGoodsGroupDate(classMsg, mAccount);
+                    }
+                }
+                mBack.onResponse(res);
+            }
+
+            @Override
+            public void onErrorResponse(Object o) {
                 mBack.onErrorResponse(o);
             }
         });

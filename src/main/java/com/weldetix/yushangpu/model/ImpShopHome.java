@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.RequestParams;
 import com.weldetix.yushangpu.MyApplication;
+import com.weldetix.yushangpu.bean.ClassMsg;
 import com.weldetix.yushangpu.bean.ShopMsg;
 import com.weldetix.yushangpu.db.HelperSQLite;
 import com.weldetix.yushangpu.http.AsyncHttpUtils;
@@ -53,6 +54,28 @@ public class ImpShopHome {
                 BasePageRes pageRes = res.getData(new TypeToken<BasePageRes>() {
                 }.getType());
                 back.onResponse(pageRes);
+            }
+
+            @Override
+            public void onErrorResponse(Object o) {
+                super.onErrorResponse(o);
+                back.onErrorResponse(o);
+            }
+        });
+    }
+
+    /**
+     * 商品分类(服务器)
+     */
+    public void shopClass(final InterfaceBack<List<ClassMsg>> back) {
+        RequestParams params = new RequestParams();
+        params.put("SortType", 0);
+        AsyncHttpUtils.postHttp(HttpAPI.API().PRODUCTTYPE, params, new CallBack() {
+            @Override
+            public void onResponse(BaseRes res) {
+                List<ClassMsg> list = res.getData(new TypeToken<List<ClassMsg>>() {
+                }.getType());
+                back.onResponse(list);
             }
 
             @Override

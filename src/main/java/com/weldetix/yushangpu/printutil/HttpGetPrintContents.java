@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 各类单据的小票: 从服务器取单据的打印内容, 打印开启时排版后发给小票打印机
+ * 各类单据的小票: 从服务器取单据的打印内容, 排版后发给小票打印机
  */
 public class HttpGetPrintContents {
 
@@ -91,8 +91,8 @@ public class HttpGetPrintContents {
     }
 
     private static void print(String type, final String name, String gid, final String state) {
-        //打印关闭, 或这类单据不打印
-        if (!GetPrintSet.PRINT_IS_OPEN || TextUtils.isEmpty(gid)
+        //没有单据, 或这类单据不打印 (是否打印由调用处按设置或勾选决定)
+        if (TextUtils.isEmpty(gid)
                 || (!GetPrintSet.PRINT_TYPES.isEmpty() && !GetPrintSet.PRINT_TYPES.contains(type))) {
             return;
         }

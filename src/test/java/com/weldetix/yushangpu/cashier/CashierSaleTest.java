@@ -1,12 +1,15 @@
 package com.weldetix.yushangpu.cashier;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.ListView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.smartpos.dualscreen.DualScreen;
 import com.weldetix.stubdevices.DevicePrinter;
 import com.weldetix.stubserver.Store;
+import com.weldetix.yushangpu.Driver;
 import com.weldetix.yushangpu.MyApplication;
 import com.weldetix.yushangpu.db.OrderPayDB;
 import com.weldetix.yushangpu.db.OrderPayTypeDB;
@@ -18,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -177,6 +182,35 @@ public class CashierSaleTest extends CashierBase {
         assertEquals(3.5, OrderPayTypeDB.queryOffinePayTypeList(c, code).get(0).getPayMoney(), 0.001);
         assertTrue(orders("SPXF").isEmpty());
         assertEquals(100.0, stock("goods-cola"), 0.001);
+    }
+
+    /** The cashier's group tabs, each with the names of the goods it shows. */
+    private Map<String, List<String>> groupTabs() {
+        TabLayout tabs = (TabLayout) find((View) d.find("tab_all").getParent().getParent(), "tab_layout");
+        Map<String, List<String>> out = new LinkedHashMap<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).view.performClick();
+            d.settle();
+            out.put(String.valueOf(tabs.getTabAt(i).getText()), texts("tv_name"));
+        }
+        return out;
+    }
+
+    @Test
+    public void offlineTheCashierShowsTheDownloadedGroupsWithTheirGoods() {
+        Map<String, List<String>> online = groupTabs();
+        assertTrue(online.toString(), online.get("饮料").contains("可口可乐"));
+        d.click("btn_home_set").click("rb_data_management").click("tv_download_goods");
+        d.close();
+        d.server.stop();
+        try {
+            d = new Driver();
+            d.login("13800000001");
+            assertTrue(MyApplication.offineLogin);
+            assertEquals(online, groupTabs());
+        } finally {
+            d.server.listen(d.server.port());
+        }
     }
 
     @Test

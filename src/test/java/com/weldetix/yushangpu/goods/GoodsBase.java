@@ -223,22 +223,6 @@ abstract class GoodsBase extends DriverBase {
         return ((TextView) view(id)).getText().toString();
     }
 
-    /** The texts of every shown view with that id in the topmost window (rows of a list). */
-    List<String> texts(String id) {
-        layout();
-        List<String> out = new ArrayList<>();
-        collect(d.top(), id, out);
-        return out;
-    }
-
-    private static void collect(View v, String id, List<String> out) {
-        if (!v.isShown()) return;
-        if (id.equals(Driver.idName(v)) && v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-        }
-    }
-
     /** Names in the local goods table (what the cashier shows offline), once the background writes are done. */
     List<String> localGoods() {
         CountDownLatch done = new CountDownLatch(1);

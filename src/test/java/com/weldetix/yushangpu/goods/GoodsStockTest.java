@@ -40,6 +40,7 @@ public class GoodsStockTest extends GoodsBase {
         assertEquals(51.0, stock("goods-chips"), 0.001);
         JsonObject order = d.server.store.rows("stock_in").get(0);
         assertEquals("零食批发", Store.str(order, "SL_Name"));
+        assertEquals(Store.str(d.server.store.find("providers", "SL_Name", "零食批发"), "GID"), Store.str(order, "SL_GID"));
         assertEquals(24 * 2.0 + 3.5, Store.num(order, "InCome"), 0.001);
         assertEquals(24.0, Store.num(changes("goods-cola").get(0), "SC_ChangeNumber"), 0.001);
         assertTrue(DevicePrinter.receipt.text().contains("商品入库"));

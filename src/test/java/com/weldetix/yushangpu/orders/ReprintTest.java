@@ -1,6 +1,7 @@
 package com.weldetix.yushangpu.orders;
 
 import com.weldetix.stubdevices.DevicePrinter;
+import com.weldetix.yushangpu.printutil.GetPrintSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,17 @@ public class ReprintTest extends OrdersBase {
         d.click("search_sale_type");
         pick("计次消费");
         reprint("jcxf_order_list", "计次消费", orderCode("JCXF", "WO_OrderCode"));
+    }
+
+    @Test
+    public void withPrintingOffATickedSaleAndAReprintPrint() {
+        GetPrintSet.PRINT_IS_OPEN = false;
+        scan("6901002");
+        go("tv_shoukuan", "cb_small_ticket", "jiesuan_layout");
+        toast("支付成功");
+        assertTrue(DevicePrinter.receipt.text(), DevicePrinter.receipt.text().contains("商品消费"));
+        d.click("btn_sale");
+        reprint("spxf_order_list", "商品消费", orderCode("SPXF", "CO_OrderCode"));
     }
 
     private String orderCode(String type, String col) {

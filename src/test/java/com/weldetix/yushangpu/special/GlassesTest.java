@@ -114,6 +114,12 @@ public class GlassesTest extends SpecialBase {
         assertEquals(gid, Store.str(o, "OP_GID"));
         assertEquals(740.0, Store.num(o, "CO_Monetary"), 0.001);
         assertEquals(0, ((RecyclerView) d.find("recycler_view")).getAdapter().getItemCount());
+        //下一单只收它自己的商品 (这里没有商品)
+        searchMember("3002");
+        pick("select_right_pt_qj", "-1.00");
+        d.click("tv_pt_save").click("fl_submit");
+        assertEquals("0.00", text("et_ys_money"));
+        d.back();
 
         //销售记录里的订单详情显示验光单
         d.click("btn_sale");

@@ -459,7 +459,7 @@ public class GlassesFragment extends BaseFragment {
         et_order_remark.setText("");
         if (goodsAdapter != null) {
             goodsAdapter.getList().clear();
-            goodsAdapter.notifyDataSetChanged();
+            jisuanAllPrice(saveGoodList);//合计随之清零
         }
 
     }

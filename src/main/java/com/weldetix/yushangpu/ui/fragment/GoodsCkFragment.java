@@ -385,10 +385,7 @@ public class GoodsCkFragment extends BaseFragment {
         if (providerList != null) {
             providerList.clear();
         }
-        if (popAdapter != null) {
-            popAdapter.clearData();
-            popAdapter.notifyDataSetChanged();
-        }
+        providerStrList.clear();
 
         HttpAPI.API();
         AsyncHttpUtils.postHttp(HttpAPI.HttpAPIOfficial.GET_PROVIDER_LIST, new CallBack() {

@@ -19,17 +19,12 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.loopj.android.http.RequestParams;
 import com.weldetix.yushangpu.MyApplication;
 import com.weldetix.yushangpu.R;
 import com.weldetix.yushangpu.bean.ClassMsg;
 import com.weldetix.yushangpu.bean.ShopMsg;
 import com.weldetix.yushangpu.db.HelperSQLite;
-import com.weldetix.yushangpu.http.AsyncHttpUtils;
 import com.weldetix.yushangpu.http.BasePageRes;
-import com.weldetix.yushangpu.http.BaseRes;
-import com.weldetix.yushangpu.http.CallBack;
-import com.weldetix.yushangpu.http.HttpAPI;
 import com.weldetix.yushangpu.http.ImgUrlTools;
 import com.weldetix.yushangpu.http.InterfaceBack;
 import com.weldetix.yushangpu.model.BasicEucalyptusPresnter;
@@ -149,13 +144,9 @@ public class GoodsListFragment extends BaseFragment {
             initTab();
             return;
         }
-        RequestParams params = new RequestParams();
-        params.put("SortType", 0);
-        AsyncHttpUtils.postHttp(HttpAPI.API().PRODUCTTYPE, params, new CallBack() {
+        new ImpShopHome().shopClass(new InterfaceBack<List<ClassMsg>>() {
             @Override
-            public void onResponse(BaseRes res) {
-                List<ClassMsg> list = res.getData(new TypeToken<List<ClassMsg>>() {
-                }.getType());
+            public void onResponse(List<ClassMsg> list) {
                 mClassMsgList.clear();
                 mClassMsgList.addAll(list);
                 MyApplication.mClassMsgList = mClassMsgList;

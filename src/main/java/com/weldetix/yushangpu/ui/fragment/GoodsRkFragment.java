@@ -586,10 +586,7 @@ public class GoodsRkFragment extends BaseFragment {
         if (providerList != null) {
             providerList.clear();
         }
-        if (popAdapter != null) {
-            popAdapter.clearData();
-            popAdapter.notifyDataSetChanged();
-        }
+        providerStrList.clear();
         HttpAPI.API();
         AsyncHttpUtils.postHttp(HttpAPI.HttpAPIOfficial.GET_PROVIDER_LIST, new CallBack() {
             @Override

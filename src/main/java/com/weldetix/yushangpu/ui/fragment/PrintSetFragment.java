@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.RequestParams;
 import com.smartpos.dualscreen.DualScreen;
 import com.weldetix.yushangpu.MyApplication;
@@ -36,6 +35,7 @@ import com.weldetix.yushangpu.http.CallBack;
 import com.weldetix.yushangpu.http.HttpAPI;
 import com.weldetix.yushangpu.http.InterfaceBack;
 import com.weldetix.yushangpu.model.GoodDownLoad;
+import com.weldetix.yushangpu.model.ImpShopHome;
 import com.weldetix.yushangpu.model.ImpShopInfo;
 import com.weldetix.yushangpu.model.TCdataDownLoad;
 import com.weldetix.yushangpu.printutil.ConnectPrinter;
@@ -250,13 +250,9 @@ public class PrintSetFragment extends BaseFragment {
             mAdapter.setData(HelperSQLite.getInstance(getContext()).queryGoodsGroup(MyApplication.currentAccount));
             return;
         }
-        RequestParams params = new RequestParams();
-        params.put("SortType", 0);
-        AsyncHttpUtils.postHttp(HttpAPI.API().PRODUCTTYPE, params, new CallBack() {
+        new ImpShopHome().shopClass(new InterfaceBack<List<ClassMsg>>() {
             @Override
-            public void onResponse(BaseRes res) {
-                List<ClassMsg> list = res.getData(new TypeToken<List<ClassMsg>>() {
-                }.getType());
+            public void onResponse(List<ClassMsg> list) {
                 mAdapter.setData(list);
             }
         });
