@@ -486,7 +486,10 @@ public class Driver {
         return settle();
     }
 
-    /** The topmost window's views on the screen, each with its id name, text and checked state, and the latest toast. */
+    /**
+     * The topmost window's views on the screen, each with its id name, text (an image's description) and checked
+     * state, and the latest toast.
+     */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         dump(top(), 0, sb);
@@ -504,7 +507,7 @@ public class Driver {
     private void dump(View v, int depth, StringBuilder sb) {
         if (!v.isShown()) return;
         String id = idName(v);
-        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
         if (visible(v) && (id != null || (text != null && text.length() > 0) || v instanceof CompoundButton)) {
             for (int i = 0; i < depth; i++) sb.append("  ");
             sb.append(v.getClass().getSimpleName());
