@@ -402,9 +402,11 @@ public class CashierApi {
         o.addProperty("VIP_Name", str(m, "VIP_Name"));
         o.addProperty("VIP_GID", str(m, "GID"));
         JsonArray lines = new JsonArray();
+        double used = 0;
         for (Map<String, String> g : goods) {
             JsonObject c = st.find("member_counts", "GID", str(g, "MCA_GID"));
             double n = num(g.get("PM_Number"));
+            used += n;
             c.addProperty("MCA_HowMany", num(c, "MCA_HowMany") - n);
             JsonObject d = new JsonObject();
             d.addProperty("GID", Store.newGid());
@@ -420,6 +422,7 @@ public class CashierApi {
             lines.add(d);
         }
         o.add("WouldOrderDetail", lines);
+        o.addProperty("WO_UseNum", used);
         o.addProperty("WO_BalanceCard", num(m, "MA_AvailableBalance"));
         st.insert("orders", o);
         m.addProperty("MCA_HowMany", countTotal(s.store, str(m, "GID")));
@@ -480,6 +483,9 @@ public class CashierApi {
         JsonObject m = member(s, req, str(p, "VCH_Card"));
         JsonObject pay = payment(req, null, num(p, "MR_Amount"));
         double total = num(p, "MR_Amount") + num(p, "MR_GivenAmount");
+        //赠送积分 = 充值金额 × 会员等级的充值赠送比率 + 活动的固定赠送积分
+        JsonObject grade = st.find("grades", "GID", str(m, "VG_GID"));
+        double points = money(num(p, "MR_Amount") * num(grade == null ? m : grade, "RS_Value") + num(p, "MR_Integral"));
         JsonObject o = new JsonObject();
         o.addProperty("CO_TypeCode", "HYCZ");
         o.addProperty("MR_Order", str(p, "CO_OrderCode"));
@@ -491,7 +497,7 @@ public class CashierApi {
         o.addProperty("MR_Amount", num(p, "MR_Amount"));
         o.addProperty("MR_GivenAmount", num(p, "MR_GivenAmount"));
         o.addProperty("MR_Total", money(total));
-        o.addProperty("MR_Integral", num(p, "MR_Integral"));
+        o.addProperty("MR_Integral", points);
         o.addProperty("MR_Identifying", "已完成");
         o.addProperty("MR_IdentifyingState", 0);
         o.addProperty("EM_GIDList", str(p, "EM_GIDList"));
@@ -501,7 +507,7 @@ public class CashierApi {
         st.insert("orders", o);
         st.rows("pending_orders").remove(p);
         m.addProperty("MA_AvailableBalance", money(num(m, "MA_AvailableBalance") + total));
-        m.addProperty("MA_AvailableIntegral", money(num(m, "MA_AvailableIntegral") + num(p, "MR_Integral")));
+        m.addProperty("MA_AvailableIntegral", money(num(m, "MA_AvailableIntegral") + points));
         return str(o, "GID");
     }
 
@@ -574,6 +580,7 @@ public class CashierApi {
         o.addProperty(p + "Remark", req.str("CO_Remark"));
         o.addProperty(fuel ? "CO_IdentifyingState" : "TC_StateKey", 1);
         if (fuel) o.addProperty("CO_Identifying", "已完成");
+        if (fuel) o.addProperty("CO_PayWay", str(pay, "Way"));
         o.addProperty(fuel ? "CO_SSMoney" : "TC_SSMoney", money(num(pay, "Paid")));
         payInfo(o, pay, p);
         settle(m, pay, 0);
@@ -626,6 +633,7 @@ public class CashierApi {
             d.addProperty("VIP_Card", str(m, "VCH_Card"));
             d.addProperty("VIP_Name", str(m, "VIP_Name"));
             st.insert("consign_details", d);
+            if (req.integer("Smsg", 0) == 1) SpecialApi.sms(a, "026", "您已寄存" + str(a, "PM_Name") + n + ",剩余" + num(a, "CA_SurplusNumber"));
         }
         return null;
     }
@@ -738,7 +746,7 @@ public class CashierApi {
         return null;
     }
 
-    private static double countTotal(Store st, String vipGid) {
+    static double countTotal(Store st, String vipGid) {
         double n = 0;
         for (JsonObject c : st.rows("member_counts")) if (str(c, "VIP_GID").equals(vipGid)) n += num(c, "MCA_HowMany");
         return n;
@@ -751,7 +759,8 @@ public class CashierApi {
         JsonObject c = null;
         for (JsonObject x : st.rows("member_counts"))
             if (str(x, "VIP_GID").equals(str(m, "GID")) && str(x, "PM_GID").equals(pm) && str(x, "WR_GID").equals(wr)) c = x;
-        if (c == null) {
+        boolean fresh = c == null;
+        if (fresh) {
             c = new JsonObject();
             c.addProperty("SM_GID", str(m, "SM_GID"));
             c.addProperty("VIP_GID", str(m, "GID"));
@@ -771,8 +780,12 @@ public class CashierApi {
         }
         c.addProperty("MCA_HowMany", num(c, "MCA_HowMany") + n);
         c.addProperty("MCA_TotalCharge", num(c, "MCA_TotalCharge") + n);
-        if (expire == null || expire.isEmpty()) c.add("MCA_OverTime", null);
-        else c.addProperty("MCA_OverTime", expire);
+        //并入已有项目时保留两者中较晚的到期日 (永久有效的仍永久有效)
+        String old = str(c, "MCA_OverTime");
+        if (fresh || !old.isEmpty() && expire.compareTo(old) > 0) {
+            if (expire.isEmpty()) c.add("MCA_OverTime", null);
+            else c.addProperty("MCA_OverTime", expire);
+        }
         m.addProperty("MCA_HowMany", countTotal(st, str(m, "GID")));
     }
 

@@ -150,7 +150,7 @@ public class HomeApi {
 
     /** A member has an unhandled reminder of that type: points left, or counts left. */
     static boolean due(Store st, JsonObject m, String type) {
-        double value = INTEGRAL.equals(type) ? num(m, "MA_AvailableIntegral") : num(m, "MA_HowMany");
+        double value = INTEGRAL.equals(type) ? num(m, "MA_AvailableIntegral") : CashierApi.countTotal(st, str(m, "GID"));
         if (value <= 0) return false;
         return st.where("reminders_read", r -> str(r, "VIP_GID").equals(str(m, "GID"))
                 && type.equals(str(r, "RemindTypeOrGID"))).isEmpty();
@@ -173,7 +173,7 @@ public class HomeApi {
             if (!pm.isEmpty() && st.find("goods", "GID", pm) == null) throw new StubServer.Fail("商品不存在: " + g.getOrDefault("PM_Name", ""));
         }
         String card = req.str("VIP_Card");
-        JsonObject m = card.isEmpty() || "00000".equals(card) ? null : OrderApi.member(s, card);
+        JsonObject m = card.isEmpty() || "00000".equals(card) ? null : OrderApi.member(s, req.shopId(), card);
         double due = 0, total = 0;
         for (Map<String, String> g : goods) {
             due += num(g.get("PM_Money"));

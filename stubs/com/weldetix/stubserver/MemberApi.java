@@ -479,10 +479,7 @@ public class MemberApi {
 
     /** The shop's member with this card (VCH_Card, or VIP_Card), or null. */
     private static JsonObject byCard(StubServer s, StubServer.Req req, String card) {
-        for (JsonObject m : s.store.ofShop("members", req.shopId())) {
-            if (card.equals(str(m, "VCH_Card")) || card.equals(str(m, "VIP_Card"))) return m;
-        }
-        return null;
+        return OrderApi.member(s, req.shopId(), card);
     }
 
     /** Takes money from the member's balance; more than the balance is refused. */

@@ -94,7 +94,7 @@ public class OrderApi {
         s.on("JC_UNDO_ORDER", req -> {
             JsonObject o = order(s, req.str("WO_GID"), "JCXF");
             if (num(o, "WO_State") == 1) throw new StubServer.Fail("订单已撤单");
-            JsonObject m = member(s, str(o, "VIP_Card"));
+            JsonObject m = member(s, str(o, "SM_GID"), str(o, "VIP_Card"));
             for (JsonObject d : lines(o, "WouldOrderDetail")) addCount(s, m, str(d, "SG_GID"), str(d, "WR_Name"), num(d, "WOD_UseNumber"));
             o.addProperty("WO_State", 1);
             if (str(o, "WO_Remark").isEmpty()) o.addProperty("WO_Remark", "已撤单");
@@ -129,7 +129,7 @@ public class OrderApi {
         s.on("CC_UNDO_ORDER", req -> {
             JsonObject o = order(s, req.str("GID"), "HYCC");
             if (num(o, "MC_IdentifyingState") == 1) throw new StubServer.Fail("订单已撤单");
-            JsonObject m = member(s, str(o, "VCH_Card"));
+            JsonObject m = member(s, str(o, "SM_GID"), str(o, "VCH_Card"));
             for (JsonObject d : lines(o, "ServiceList")) {
                 JsonObject c = countItem(s, m, str(d, "PM_GID"), str(d, "WR_Name"));
                 if (c == null || num(c, "MCA_HowMany") < num(d, "PM_Number"))
@@ -171,7 +171,7 @@ public class OrderApi {
         s.on("CZ_UNDO_ORDER", req -> {
             JsonObject o = order(s, req.str("GID"), "HYCZ");
             if (num(o, "MR_IdentifyingState") == 1) throw new StubServer.Fail("订单已撤单");
-            JsonObject m = member(s, str(o, "VCH_Card"));
+            JsonObject m = member(s, str(o, "SM_GID"), str(o, "VCH_Card"));
             double total = num(o, "MR_Total");
             if (m != null && num(m, "MA_AvailableBalance") < total) throw new StubServer.Fail("会员余额不足，不能撤单");
             addMoney(m, -total);
@@ -203,7 +203,7 @@ public class OrderApi {
         s.on("DH_UNDO_ORDER", req -> {
             JsonObject o = order(s, req.str("GID"), "JFDH");
             if (num(o, "IEG_State") == 1) throw new StubServer.Fail("订单已撤单");
-            JsonObject m = member(s, str(o, "VIP_Card"));
+            JsonObject m = member(s, str(o, "SM_GID"), str(o, "VIP_Card"));
             addPoints(m, num(o, "IEG_Score"));
             if (m != null) MemberApi.move(s, req, m, "撤单", str(o, "IEG_OrderNo"), 0, num(o, "IEG_Score"), "积分兑换撤单", "");
             for (JsonObject g : lines(o, "GiftsDetail")) {
@@ -258,7 +258,7 @@ public class OrderApi {
         });
         s.on("DEL_OPEN_CARD_ORDER", req -> {
             JsonObject o = order(s, req.str("GID"), "HYKK");
-            JsonObject m = member(s, str(o, "VIP_Card"));
+            JsonObject m = member(s, str(o, "SM_GID"), str(o, "VIP_Card"));
             double money = "true".equals(req.str("IsDelMoney")) ? num(o, "OA_InitMoney") : 0;
             double points = "true".equals(req.str("IsDelIntegral")) ? num(o, "OA_InitIntegral") : 0;
             addMoney(m, -money);
@@ -278,7 +278,7 @@ public class OrderApi {
                 if (!shop.equals(str(r, "SM_GID")) || !inRange(t, "", req.str("EndTime"))) continue;
                 if (num(r, "PB_SurpluSum") <= 0 && !inRange(t, req.str("StartTime"), "")) continue;
                 if (!memberText(s, r, "VIP_Card", req.str("VIPInfo"))) continue;
-                JsonObject row = r.deepCopy(), m = member(s, str(r, "VIP_Card"));
+                JsonObject row = r.deepCopy(), m = member(s, str(r, "SM_GID"), str(r, "VIP_Card"));
                 if (m != null) row.addProperty("PB_Balance", num(m, "MA_AvailableBalance"));
                 rows.add(row);
             }
@@ -442,13 +442,13 @@ public class OrderApi {
     private static boolean memberText(StubServer s, JsonObject o, String cardCol, String text) {
         if (text.isEmpty()) return true;
         String all = str(o, cardCol) + " " + str(o, "VIP_Name") + " " + str(o, "VIP_Phone");
-        JsonObject m = member(s, str(o, cardCol));
+        JsonObject m = member(s, str(o, "SM_GID"), str(o, cardCol));
         if (m != null) all += " " + str(m, "VIP_Name") + " " + str(m, "VIP_CellPhone") + " " + str(m, "VIP_FaceNumber");
         return all.contains(text);
     }
 
     private static String memberGid(StubServer s, JsonObject o, String cardCol) {
-        JsonObject m = member(s, str(o, cardCol));
+        JsonObject m = member(s, str(o, "SM_GID"), str(o, cardCol));
         return m == null ? "" : str(m, "GID");
     }
 
@@ -549,7 +549,7 @@ public class OrderApi {
         double refunded = 0;
         for (JsonObject r : s.store.where("order_returns", r -> str(r, "CO_GID").equals(str(o, "GID")))) refunded += num(r, "RO_MonetaryMoney");
         double refund = money(Math.max(0, Math.min(req.num("RO_MonetaryMoney"), num(o, "CO_Monetary") - refunded)));
-        JsonObject m = member(s, str(o, "VIP_Card"));
+        JsonObject m = member(s, str(o, "SM_GID"), str(o, "VIP_Card"));
         double toBalance = "YEZF".equals(req.str("WayCode")) ? refund : 0;
         addMoney(m, toBalance);
         addPoints(m, -req.num("RO_Integral"));
@@ -596,7 +596,7 @@ public class OrderApi {
     private static void refundPayment(StubServer s, StubServer.Req req, JsonObject o, boolean back) {
         String kind = kind(o);
         String[] f = F.get(kind);
-        JsonObject m = member(s, str(o, f[3]));
+        JsonObject m = member(s, str(o, "SM_GID"), str(o, f[3]));
         if (m == null) return;
         double balance = back ? paid(o, "YEZF", "PayMoney") : 0, points = paid(o, "JFZF", "PayPoint") - earned(o, kind);
         addMoney(m, balance);
@@ -621,10 +621,12 @@ public class OrderApi {
 
     // =============================== 会员、库存、次数 ===============================
 
-    static JsonObject member(StubServer s, String card) {
+    /** The member of that shop with this card (VCH_Card, or VIP_Card), or null. */
+    static JsonObject member(StubServer s, String shopGid, String card) {
         if (card.isEmpty()) return null;
-        JsonObject m = s.store.find("members", "VCH_Card", card);
-        return m != null ? m : s.store.find("members", "VIP_Card", card);
+        for (JsonObject m : s.store.ofShop("members", shopGid))
+            if (card.equals(str(m, "VCH_Card")) || card.equals(str(m, "VIP_Card"))) return m;
+        return null;
     }
 
     private static void addMoney(JsonObject m, double d) {
@@ -751,7 +753,7 @@ public class OrderApi {
     }
 
     private static JsonObject amountRow(StubServer s, JsonObject o, String[] f, String type, double change, String time, String creator) {
-        JsonObject m = member(s, str(o, f[3]));
+        JsonObject m = member(s, str(o, "SM_GID"), str(o, f[3]));
         JsonObject r = new JsonObject();
         r.addProperty("GID", str(o, "GID"));
         r.addProperty("OrderCode", str(o, f[1]));

@@ -160,7 +160,7 @@ public class SettingsApi {
 
         //会员
         String card = str(o, "VIP_Card").isEmpty() ? str(o, "VCH_Card") : str(o, "VIP_Card");
-        JsonObject m = card.isEmpty() || "00000".equals(card) ? null : OrderApi.member(s, card);
+        JsonObject m = card.isEmpty() || "00000".equals(card) ? null : OrderApi.member(s, str(o, "SM_GID"), card);
         if (m != null) {
             p.addProperty("VIP_Name", str(m, "VIP_Name"));
             p.addProperty("VCH_Card", str(m, "VCH_Card"));
@@ -184,10 +184,18 @@ public class SettingsApi {
                 if (lines == null && o.has(col) && o.get(col).isJsonArray()) lines = OrderApi.lines(o, col);
             }
         }
+        //房台消费: 计时的房台费也是一行明细
+        if (lines != null && num(o, "TC_HouseMoney") != 0) {
+            JsonObject t = new JsonObject();
+            t.addProperty("PM_Name", "房台费(" + str(o, "TM_Name") + ")");
+            t.addProperty("PM_Number", 1);
+            t.addProperty("PM_UnitPrice", num(o, "TC_HouseMoney"));
+            lines.add(0, t);
+        }
         if (lines != null) {
             for (JsonObject l : lines) {
-                double n = first(l, "PM_Number", "WOD_UseNumber", "RO_Number", "Number", "SCD_ActuallyNumber", "GM_Acount");
-                double price = first(l, "PM_UnitPrice", "PM_OriginalPrice", "Price", "GM_Integral", "SCD_ReferencePrice");
+                double n = first(l, "PM_Number", "WOD_UseNumber", "RO_Number", "Number", "SID_Amount", "SCD_ActuallyNumber", "GM_Acount");
+                double price = first(l, "Price", "PM_UnitPrice", "PM_OriginalPrice", "GM_Integral", "SCD_ReferencePrice");
                 double amount = l.has("DiscountPrice") ? num(l, "DiscountPrice") : l.has("Total") ? num(l, "Total") : n * price;
                 JsonObject g = new JsonObject();
                 String name = HomeApi.field(l, "PM_Name", "GM_Name", "SG_Name", "WR_Name");
@@ -216,11 +224,11 @@ public class SettingsApi {
             p.addProperty("ZLMoney", money(change));
             p.addProperty("DiscountAmount", disKey == null ? 0 : num(o, disKey));
             p.addProperty("YSMoney", totalKey == null ? money(paid - change) : num(o, totalKey));
-            p.addProperty("PayInfo", HomeApi.field(o, "ConsumeWay"));
+            p.addProperty("PayInfo", HomeApi.field(o, "ConsumeWay", "OA_PayType"));
             p.addProperty("RechargeTotal", num(o, "MR_Amount"));
             p.addProperty("GiveMoney", num(o, "MR_GivenAmount"));
             p.addProperty("InitialAmount", num(o, "OA_InitMoney"));
-            p.addProperty("VCH_Fee", num(o, "OA_OpenCardFee"));
+            p.addProperty("VCH_Fee", num(o, "OA_OpenMoney"));
             String pointKey = HomeApi.key(o, "_Integral", "InitIntegral");
             p.addProperty("IntegralAdd", pointKey == null ? 0 : num(o, pointKey));
         }

@@ -123,7 +123,7 @@ public class SpecialApi {
         });
     }
 
-    private static void sms(JsonObject a, String code, String text) {
+    static void sms(JsonObject a, String code, String text) {
         System.out.println("[sms " + code + "] " + str(a, "VIP_Phone") + " <- " + text);
     }
 

@@ -8,9 +8,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.weldetix.stubdevices.DevicePrinter;
 import com.weldetix.stubserver.Store;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import butterknife.internal.DebouncingReset;
 
@@ -107,6 +109,13 @@ public abstract class DriverBase {
     protected String text(String id) {
         View v = d.find(id);
         return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** Settles until the receipt printer was sent a line of that label and value (a row pads the space between them). */
+    protected void receiptShows(String label, String value) {
+        String line = "(?s).*" + Pattern.quote(label) + " *" + Pattern.quote(value) + "\n.*";
+        for (int i = 0; i < 50 && !DevicePrinter.receipt.text().matches(line); i++) d.settle();
+        if (!DevicePrinter.receipt.text().matches(line)) throw new AssertionError(label + " " + value + " not on\n" + DevicePrinter.receipt.text());
     }
 
     // ---------------- the stand-in server's data

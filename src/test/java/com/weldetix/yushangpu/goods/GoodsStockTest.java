@@ -44,6 +44,7 @@ public class GoodsStockTest extends GoodsBase {
         assertEquals(24.0, Store.num(changes("goods-cola").get(0), "SC_ChangeNumber"), 0.001);
         assertTrue(DevicePrinter.receipt.text().contains("商品入库"));
         assertTrue(DevicePrinter.receipt.text().contains("可口可乐"));
+        receiptShows("24 x 2.00", "48.00");//入库数量 x 进价
     }
 
     @Test
@@ -61,6 +62,7 @@ public class GoodsStockTest extends GoodsBase {
         assertEquals(42.0, stock("goods-chips"), 0.001);
         assertEquals(-8.0, Store.num(changes("goods-chips").get(0), "SC_ChangeNumber"), 0.001);
         assertTrue(DevicePrinter.receipt.text().contains("商品出库"));
+        receiptShows("8 x 3.50", "28.00");
     }
 
     @Test

@@ -204,21 +204,22 @@ public class HomeScreenTest extends DriverBase {
     @Test
     public void messageCentreListsPointsRemindersAndMarksThemHandled() {
         home();
-        //一分钟后取消息数: 有积分的会员
+        //一分钟后取消息数: 有积分的会员, 和有剩余次数的会员(王小明的洗车服务)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         d.settle();
         int due = 0;
         for (JsonObject m : d.server.store.ofShop("members", "shop-1")) if (Store.num(m, "MA_AvailableIntegral") > 0) due++;
-        assertEquals(String.valueOf(due), text("message_count_layout"));
+        assertEquals(String.valueOf(due + 1), text("message_count_layout"));
 
         d.click("btn_message");
         assertEquals("会员积分(" + due + ")", text("tv_msg_integral"));
+        assertEquals("会员剩余次数(1)", text("tv_msg_howmany"));
         d.type("seach_edt", "王小明").click("seach_btn");
         assertNotNull(d.find("王小明"));
         d.item("recycler_view", 0).click("flag_read");
         assertEquals("标记成功", d.toast());
         assertEquals(0, ((RecyclerView) d.find("recycler_view")).getAdapter().getItemCount());
-        assertEquals(String.valueOf(due - 1), text("message_count_layout"));
+        assertEquals(String.valueOf(due), text("message_count_layout"));
     }
 
     @Test

@@ -174,7 +174,7 @@ public class MemberTest extends DriverBase {
         d.click("fl_submit");
         assertEquals("会员卡号【1001】已存在", d.toast());
 
-        d.type("et_VCH_Card", "8001").type("et_VIP_Name", "孙七").type("et_VIP_CellPhone", "13700008001");
+        d.type("et_VCH_Card", "2001").type("et_VIP_Name", "孙七").type("et_VIP_CellPhone", "13700008001");
         d.click("tv_VIP_Sex_1");
         d.click("et_VG_GID").click("金卡会员");
         d.type("et_VCH_Pwd", "8888").type("et_VCH_Pwd_Confirm", "8888");
@@ -183,7 +183,7 @@ public class MemberTest extends DriverBase {
         d.click("fl_submit");
         assertEquals("新增会员成功", d.toast());
 
-        JsonObject m = member("8001");
+        JsonObject m = store().ofShop("members", "shop-1").get(3);//寄存店也有卡号 2001 的会员
         assertEquals("孙七", str(m, "VIP_Name"));
         assertEquals(1, (int) num(m, "VIP_Sex"));
         assertEquals("grade-1-2", str(m, "VG_GID"));
@@ -191,11 +191,14 @@ public class MemberTest extends DriverBase {
         assertEquals("1995-08-08", str(m, "VIP_Birthday"));
         assertEquals(20, num(m, "VCH_Fee"), 0.001);
         assertEquals("游泳", str(m.getAsJsonArray("CustomFields").get(0).getAsJsonObject(), "CF_Value"));
-        JsonObject open = store().find("orders", "VIP_Card", "8001");
+        JsonObject open = store().find("orders", "VIP_Card", "2001");
         assertEquals("HYKK", str(open, "CO_TypeCode"));
         //新会员显示在会员页
         assertEquals("孙七", text("tv_info_name"));
         assertTrue(DevicePrinter.receipt.text(), DevicePrinter.receipt.text().contains("会员开卡"));
+        receiptShows("会员: 孙七", "卡号: 2001");
+        receiptShows("工本费", "20.00");
+        receiptShows("支付方式:", "现金");
     }
 
     // ---------------------------------------------------------------- 4 edit
@@ -221,10 +224,12 @@ public class MemberTest extends DriverBase {
         desk("1001");
         d.click("ly_vip_recharge");
         d.item("recycler_view", 1);//充100送20
+        assertEquals("110.00", text("et_give_integral"));//100 × 普通会员的充值赠送比率 1 + 10
         d.click("btn_confirm");
         d.click("jiesuan_layout");
         assertEquals(620, balance("1001"), 0.001);
-        assertEquals(210, points("1001"), 0.001);
+        receiptShows("本次积分", "110.00");
+        receiptShows("会员积分", "310.00");
 
         tab("充值记录");
         assertEquals(1, rowsOfCurrentTab());
@@ -270,7 +275,7 @@ public class MemberTest extends DriverBase {
         d.click("jiesuan_layout");
         assertEquals("充值成功", d.toast());
         assertEquals(620, balance("1003"), 0.001);
-        assertEquals(50, points("1003"), 0.001);
+        assertEquals(550, points("1003"), 0.001);
     }
 
     // ---------------------------------------------------------------- 6 deduct, withdraw, transfer
@@ -353,10 +358,12 @@ public class MemberTest extends DriverBase {
         assertEquals(2, (int) num(member("9002"), "VIP_State"));
 
         d.click("ly_delay");
-        d.type("et_yanqi_time", "30").type("et_yanqi_monery", "10").click("tv_sure");
+        d.type("et_yanqi_time", "1").click("select_time_type");
+        pick("月");
+        d.type("et_yanqi_monery", "10").click("tv_sure");
         d.click("jiesuan_layout");
         assertEquals("会员延期成功！", d.toast());
-        assertEquals("2031-01-30 23:59:59", str(member("9002"), "VIP_Overdue"));
+        receiptShows("有效期至:", "2031-01-31 23:59:59");
 
         d.click("ly_tuika");
         d.type("et_refund_money", "2000").click("tv_sure").click("tv_sure");
@@ -380,6 +387,29 @@ public class MemberTest extends DriverBase {
         d.click("ly_del_info").click("tv_sure");
         assertEquals("会员删除成功", d.toast());
         assertNull(member("1003"));
+    }
+
+    @Test
+    public void freeAmountRechargeAndMemberPasswordOnPaymentWhereTheShopSwitchesThemOn() {
+        d.close();
+        d = new Driver();
+        d.login("13800000002");
+        desk("2001");
+        d.click("ly_vip_recharge");
+        assertTrue(d.find("ed_RechargeMoney").isEnabled());//线下自由充值开着
+        d.click("ed_RechargeMoney");
+        d.type("et_recharge_money", "50").click("tv_sure");
+        assertEquals("50.00", text("et_give_integral"));
+        d.click("btn_confirm").click("jiesuan_layout");
+        assertEquals("账户余额：550.00", text("tv_info_yue"));
+
+        d.click("btn_cashier");
+        d.click("member_bg_layout").type("edit_text_layout", "2001").click("li_search").click("rl_confirm");
+        scan("6902002");
+        d.click("tv_shoukuan").click("li_xianjin").click("li_yue").click("jiesuan_layout");
+        d.type("lz_edit_view", "123456").click("ly_yz_ok");
+        assertEquals("支付成功", d.toast());
+        assertEquals(540, balance("2001"), 0.001);
     }
 
     // ---------------------------------------------------------------- 10 start a sale for the member

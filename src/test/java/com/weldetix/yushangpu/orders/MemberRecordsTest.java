@@ -8,9 +8,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Issue 7 job 4: the member desk's record tabs 开卡记录, 充值返还 and 金额明细 (寄存明细: OtherShopsOrdersTest). */
+/** Issue 7 job 4: the member desk's record tabs 开卡记录, 充值返还, 金额明细 and 计次记录 (寄存明细: OtherShopsOrdersTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberRecordsTest extends OrdersBase {
 
@@ -42,6 +43,26 @@ public class MemberRecordsTest extends OrdersBase {
         assertNull(d.server.store.find("orders", "VIP_Card", "8001"));
         assertEquals(0.0, points("8001"), 0.001);
         rowsAre("order_list", 0);
+    }
+
+    @Test
+    public void countRechargeKeepsTheLaterExpiryAndTheCountRecordShowsTheCountsUsed() {
+        //洗车服务充次(不选到期日)并入王小明 2030-12-31 到期的计次项目
+        chooseMember("1001");
+        d.click("btn_hycc");
+        tapIn("goods_list", "洗车服务");
+        go("tv_shoukuan", "jiesuan_layout");
+        d.click("jc_xf");
+        layout();
+        assertNotNull(d.screen(), find(list("goods_list"), "2030-12-31 "));
+        tapIn("goods_list", "洗车服务");
+        tapIn("goods_list", "洗车服务");
+        go("tv_shoukuan", "tv_sure");
+
+        desk("1001");
+        tab("计次记录");
+        rowsAre("jcxf_order_list", 1);
+        assertEquals("2", rowText("jcxf_order_list", 0, "order_money"));
     }
 
     @Test

@@ -81,6 +81,7 @@ public class OtherShopsOrdersTest extends OrdersBase {
         d.click("btn_sale");
         assertEquals("一键加油", text("search_sale_type"));
         rowsAre("spxf_order_list", 1);
+        assertEquals("现金支付:100.00", rowText("spxf_order_list", 0, "payWay"));
         inRow("spxf_order_list", 0, "print");
         for (int i = 0; i < 50 && !DevicePrinter.receipt.text().contains("92#汽油"); i++) d.settle();
         assertTrue(DevicePrinter.receipt.text().contains("92#汽油"));

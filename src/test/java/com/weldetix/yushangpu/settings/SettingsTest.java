@@ -87,6 +87,7 @@ public class SettingsTest extends DriverBase {
         String info = text("page_about_shop");
         assertTrue(info, info.contains("店铺名称: 云上铺便利店"));
         assertTrue(info, info.contains("店铺版本: 零售版"));
+        assertTrue(info, info.contains("创建时间: 2024-01-01 09:00:00"));
         assertTrue(info, info.contains("到期时间: 2030-12-31 23:59:59"));
     }
 

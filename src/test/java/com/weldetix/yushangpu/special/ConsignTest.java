@@ -21,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -84,8 +87,17 @@ public class ConsignTest extends SpecialBase {
         assertEquals("请先选择会员", d.toast());
 
         d.click("member_bg_layout").type("edit_text_layout", "2003").click("li_search").click("rl_confirm");
-        again("tv_shoukuan");
+        //寄存短信(开关 026 开着, 短信框默认勾选): 服务器发出的短信
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(sms, true, StandardCharsets.UTF_8));
+        try {
+            again("tv_shoukuan");
+        } finally {
+            System.setOut(out);
+        }
         assertEquals("寄存成功", d.toast());
+        assertTrue(sms.toString(StandardCharsets.UTF_8), sms.toString(StandardCharsets.UTF_8).contains("13900002003 <- 您已寄存啤酒1.0"));
         JsonObject a = accounts("2003").get(0);
         assertEquals("啤酒", Store.str(a, "PM_Name"));
         assertEquals(1.0, Store.num(a, "CA_SurplusNumber"), 0.001);

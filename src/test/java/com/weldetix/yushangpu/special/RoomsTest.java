@@ -161,6 +161,8 @@ public class RoomsTest extends SpecialBase {
         assertEquals(1.0, Store.num(o, "TC_StateKey"), 0.001);
         assertEquals(98.0, Store.num(row("goods", "goods-4-beer"), "Stock_Number"), 0.001);
         assertTrue(DevicePrinter.receipt.text(), DevicePrinter.receipt.text().contains("房台消费"));
+        assertTrue(DevicePrinter.receipt.text(), DevicePrinter.receipt.text().contains("房台费(101)"));
+        receiptShows("1 x 100.00", "100.00");
     }
 
     @Test
