@@ -7,10 +7,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.weldetix.stubdevices.DevicePrinter;
 import com.weldetix.stubserver.Store;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /** What the area tests share: the driver, the screen as a person reads it, and the stand-in server's data. */
 public abstract class DriverBase {
@@ -52,6 +54,13 @@ public abstract class DriverBase {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
         }
+    }
+
+    /** Settles until the receipt printer was sent a line of that label and value (a row pads the space between them). */
+    protected void receiptShows(String label, String value) {
+        String line = "(?s).*" + Pattern.quote(label) + " *" + Pattern.quote(value) + "\n.*";
+        for (int i = 0; i < 50 && !DevicePrinter.receipt.text().matches(line); i++) d.settle();
+        if (!DevicePrinter.receipt.text().matches(line)) throw new AssertionError(label + " " + value + " not on\n" + DevicePrinter.receipt.text());
     }
 
     // ---------------- the stand-in server's data
