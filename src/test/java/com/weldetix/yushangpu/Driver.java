@@ -480,9 +480,17 @@ public class Driver {
         return type(id, clip);
     }
 
-    /** The scale on the serial port sends that weight, as when goods are put on it. */
+    /**
+     * The scale on the serial port sends that weight, as when goods are put on it, and it stays there for a second
+     * (the weighing dialog reads the scale every 350 ms and takes a weight read twice alike).
+     */
     public Driver scale(double kg) {
         SerialPortManager.feedWeight(String.format(Locale.US, "=%06.3fkg", kg));
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return settle();
     }
 
