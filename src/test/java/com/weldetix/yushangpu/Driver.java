@@ -301,7 +301,7 @@ public class Driver {
 
     /**
      * The view as a person reaches it: scrolled into sight when a scrolling parent holds it; the step fails when it
-     * is not on the screen or another view covers it.
+     * is not on the screen, another view covers it, or it is behind a dialog (a window that takes every tap).
      */
     private View reach(View v, String what) {
         if (!visible(v) && v.isShown()) {
@@ -311,6 +311,12 @@ public class Driver {
         if (!visible(v)) throw new AssertionError("'" + what + "' is not on the screen (size " + v.getWidth() + "x"
                 + v.getHeight() + "):\n" + screen());
         if (covered(v)) throw new AssertionError("'" + what + "' is covered by another view:\n" + screen());
+        View top = top();
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) top.getLayoutParams();
+        if (v.getRootView() != top && (lp.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+            throw new AssertionError("'" + what + "' is behind a dialog:\n" + screen());
+        }
         return v;
     }
 
