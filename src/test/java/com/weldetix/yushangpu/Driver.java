@@ -343,19 +343,21 @@ public class Driver {
     public Driver type(String id, String text) {
         View v = need(id);
         scope = null;
-        EditText e = v instanceof EditText ? (EditText) v : input(v);
+        EditText e = first(v, EditText.class);
         if (e == null) throw new AssertionError("'" + id + "' takes no text:\n" + screen());
         e.requestFocus();
         e.setText(text);
         return settle();
     }
 
-    private static EditText input(View v) {
-        if (v instanceof EditText) return (EditText) v;
+    /** The first shown view of that type in v (v itself, else the first of its children that has one). */
+    public static <T> T first(View v, Class<T> type) {
+        if (!v.isShown()) return null;
+        if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = input(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
+                T f = first(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
             }
         }
         return null;
@@ -410,7 +412,7 @@ public class Driver {
     public Driver pick(String text) {
         List<View> w = windows();
         for (int i = w.size() - 1; i >= 0; i--) {
-            AdapterView<?> a = adapterView(w.get(i));
+            AdapterView<?> a = first(w.get(i), AdapterView.class);
             if (a == null) continue;
             for (int n = 0; n < a.getCount(); n++) {
                 if (!texts(a.getAdapter().getView(n, null, a)).contains(text)) continue;
@@ -424,18 +426,6 @@ public class Driver {
             throw new AssertionError("no '" + text + "' in the drop-down list\n" + screen());
         }
         throw new AssertionError("no drop-down list\n" + screen());
-    }
-
-    private static AdapterView<?> adapterView(View v) {
-        if (!v.isShown()) return null;
-        if (v instanceof AdapterView) return (AdapterView<?>) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                AdapterView<?> f = adapterView(((ViewGroup) v).getChildAt(i));
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static String texts(View v) {

@@ -143,21 +143,10 @@ abstract class GoodsBase extends DriverBase {
     /** Ticks the check box of the goods row with that name (or code). */
     void tick(String name) {
         View row = view(name);
-        while (row != null && findBox(row) == null) row = (View) row.getParent();
+        while (row != null && Driver.first(row, CheckBox.class) == null) row = (View) row.getParent();
         if (row == null) throw new AssertionError("no row " + name + "\n" + d.screen());
-        findBox(row).setChecked(true);
+        Driver.first(row, CheckBox.class).setChecked(true);
         d.settle();
-    }
-
-    private static CheckBox findBox(View v) {
-        if (v instanceof CheckBox) return (CheckBox) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                CheckBox b = findBox(((ViewGroup) v).getChildAt(i));
-                if (b != null) return b;
-            }
-        }
-        return null;
     }
 
     /** Types a code into a search/scan box and presses search on the keyboard. */
