@@ -244,7 +244,6 @@ public class HomeScreenTest extends DriverBase {
         assertEquals(d.screen(), "1", text("tv_all_sale_num"));
         assertEquals("3.50", text("tv_all_money_num"));
         assertEquals("3.50", text("tv_cash_money_num"));
-        layout("jb_recycle_view");
         assertNotNull(d.find("商品消费"));
         d.type("tv_pay_confirm_order", "100").type("et_remark", "晚班").click("tv_confirm");
         assertEquals("交班成功", d.toast());

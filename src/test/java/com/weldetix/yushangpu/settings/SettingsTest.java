@@ -57,12 +57,6 @@ public class SettingsTest extends DriverBase {
         ((CheckBox) d.find(id)).setChecked(checked);
     }
 
-    private void layout(String listId) {
-        View list = d.find(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1280, list.getMeasuredHeight());
-    }
-
     /** A cash sale of one cola at the cashier (a second one a moment later: 收款 ignores a click within 1 s). */
     private void sellCola() {
         again("btn_cashier");
@@ -130,7 +124,6 @@ public class SettingsTest extends DriverBase {
         d.click("rb_label_t1").type("et_label_num", "2");
         check("cb_label_after_sale", true);
         check("cb_label_all_group", false);
-        layout("rv_label_group");
         check("饮料", true);
         d.click("tv_label_save");
         assertEquals("标签设置保存成功!", d.toast());
