@@ -382,7 +382,7 @@ public class Driver {
         return reach(row, "row " + n + " of " + listId);
     }
 
-    /** Clicks row n (from 0) of a list. */
+    /** Taps row n (from 0) of a list. */
     public Driver item(String listId, int n) {
         View row = row(listId, n);
         scope = null;
@@ -390,8 +390,14 @@ public class Driver {
         if (row.getParent() instanceof AdapterView) {
             AdapterView<?> a = (AdapterView<?>) row.getParent();
             a.performItemClick(row, n, a.getItemIdAtPosition(n));
-        } else {
+        } else if (row.hasOnClickListeners()) {
             row.performClick();
+        } else {
+            //the row itself takes no tap: what lies at its middle does
+            Rect r = new Rect();
+            row.getGlobalVisibleRect(r);
+            View t = target(row.getRootView(), r.centerX(), r.centerY());
+            (t != null && within(t, row) ? t : row).performClick();
         }
         return settle();
     }
