@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -555,8 +556,10 @@ public class Driver {
         Canvas c = new Canvas(b);
         for (View w : windows()) {
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
-            int x = lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? 0 : (1280 - w.getWidth()) / 2;
-            int y = lp.height == ViewGroup.LayoutParams.MATCH_PARENT ? 0 : (800 - w.getHeight()) / 2;
+            //a pop-up stands where it drops down (top-left gravity and its offsets), a dialog in the middle
+            boolean dropDown = (lp.gravity & Gravity.TOP) == Gravity.TOP && (lp.gravity & Gravity.LEFT) == Gravity.LEFT;
+            int x = dropDown ? lp.x : lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? 0 : (1280 - w.getWidth()) / 2;
+            int y = dropDown ? lp.y : lp.height == ViewGroup.LayoutParams.MATCH_PARENT ? 0 : (800 - w.getHeight()) / 2;
             c.save();
             c.translate(x, y);
             w.draw(c);
