@@ -1,5 +1,7 @@
 package com.weldetix.yushangpu.goods;
 
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +26,9 @@ public class GoodsBrowseTest extends GoodsBase {
         d.click("tv_shoukuan").click("jiesuan_layout");
 
         goods("goods_list");
-        assertEquals(Arrays.asList("苹果(称重)", "T恤", "T恤", "毛巾礼品", "洗车服务", "薯片", "可口可乐"), texts("good_name"));
-        assertEquals("98", texts("good_stock").get(6));
+        assertEquals(Arrays.asList("苹果(称重)", "T恤", "T恤", "毛巾礼品", "洗车服务"), texts("good_name").subList(0, 5));
+        d.row("recycler_view", 6);//可乐在最后一行
+        assertEquals("98", ((TextView) inRow("可口可乐", "good_stock")).getText().toString());
         d.click("tv_show");
         assertEquals("228", text("tv_kc_total"));
         assertEquals("1071", text("tv_kc_monery_total"));
@@ -40,7 +43,7 @@ public class GoodsBrowseTest extends GoodsBase {
         assertEquals(Arrays.asList("洗车服务"), texts("good_name"));
 
         //打开可乐: 商品信息和历史页签
-        d.click("select_clear").click("seach_btn");
+        d.click("select_clear").click("seach_btn").row("recycler_view", 6);
         click("可口可乐");
         assertEquals("可口可乐", text("et_good_name"));
         d.click("ll_sale_history");
@@ -68,6 +71,7 @@ public class GoodsBrowseTest extends GoodsBase {
         click("fl_submit").click("ll_left_back");
 
         click("goods_list").click("seach_btn");
+        d.row("recycler_view", 6);
         click("可口可乐");
         click("ll_buy_history");
         assertEquals(Arrays.asList("24"), texts("stock_in_number"));

@@ -33,6 +33,7 @@ public class GoodsDeleteBatchEditTest extends GoodsBase {
     public void batchEditPriceAndUnitOfChosenGoods() {
         goods("goods_list");
         tick("薯片");
+        d.row("recycler_view", 6);
         tick("可口可乐");
         click("iv_batch_edit_good").click("select_edit_type");
         d.pick("商品售价");

@@ -28,6 +28,7 @@ public class GoodsLabelScaleTest extends GoodsBase {
         labelPrinterOn();
         DevicePrinter.label.clear();
         goods("goods_list");
+        d.row("recycler_view", 6);
         tick("可口可乐");
         click("print_label");
         assertEquals("100", text("good_print_number"));
