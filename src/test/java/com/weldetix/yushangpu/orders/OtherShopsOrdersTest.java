@@ -91,6 +91,7 @@ public class OtherShopsOrdersTest extends OrdersBase {
         again("tv_sure");
         toast("修改备注成功");
         assertEquals("加满", Store.str(orders("YJJY").get(0), "CO_Remark"));
+        d.click("iv_close");
         rowShows("spxf_order_list", 0, "order_remark", "加满");
     }
 
