@@ -143,6 +143,7 @@ public class Driver {
         int quiet = 0;
         for (int i = 0; i < 600 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (View w : windows()) scroll(w);
             ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncHttpUtils.getClient().getThreadPool();
             boolean busy = (pool instanceof RequestPool ? ((RequestPool) pool).pending.get() > 0
                     : pool.getTaskCount() != pool.getCompletedTaskCount()) || OkHttpUtil.RUNNING.get() > 0;
@@ -169,6 +170,15 @@ public class Driver {
             }
         }
         return this;
+    }
+
+    /** Lets scrolls in progress go on, as drawing a frame does (a pager sliding to the chosen tab). */
+    private static void scroll(View v) {
+        if (!v.isShown()) return;
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scroll(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /**
