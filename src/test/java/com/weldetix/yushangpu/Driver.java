@@ -560,7 +560,7 @@ public class Driver {
         }
     }
 
-    /** A picture of the screen: the windows shown, each where it stands (needs @GraphicsMode(NATIVE) for real drawing). */
+    /** A picture of the screen: the windows shown, each where it stands (drawn for real: package-info, NATIVE graphics). */
     public void shot(String file) throws IOException {
         Bitmap b = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);

@@ -3,7 +3,6 @@ package com.weldetix.yushangpu;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -17,7 +16,6 @@ import java.nio.charset.StandardCharsets;
  * scale KG | key CODE | back | screen [guest] | shot FILE.png | server stop|start | # comment (see the README)
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayRun {
 
     @Test
