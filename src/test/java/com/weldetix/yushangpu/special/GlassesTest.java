@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.weldetix.stubserver.Store;
-import com.weldetix.yushangpu.R;
+import com.weldetix.yushangpu.Driver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,30 +123,21 @@ public class GlassesTest extends SpecialBase {
         assertEquals("R:-1.00\nL:", text("value_1"));
     }
 
-    /** The prescription history shown over the glasses page: its views by id inside it. */
-    private View history(int id) {
-        return ((View) d.find("yg_start_time").getParent()).findViewById(id);
-    }
-
-    private View historyRow(int n, int id) {
-        RecyclerView list = (RecyclerView) history(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1280, list.getMeasuredHeight());
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(n);
-        return h == null ? null : h.itemView.findViewById(id);
+    /** A text in row n of the prescription history, the list shown over the glasses page. */
+    private String historyText(int n, String id) {
+        return ((TextView) Driver.find(d.row("recycler_view", n), id)).getText().toString();
     }
 
     @Test
     public void historySearchReopenAndDelete() {
         searchMember("3001");
         d.click("tv_yg_jl");
-        assertEquals("3001", ((TextView) history(R.id.edit_text_layout)).getText().toString());
-        assertEquals("YG20260101000001", ((TextView) historyRow(0, R.id.yg_order_no)).getText().toString());
-        assertEquals("框架", ((TextView) historyRow(0, R.id.yg_order_type)).getText().toString());
+        assertEquals("3001", text("edit_text_layout"));
+        assertEquals("YG20260101000001", historyText(0, "yg_order_no"));
+        assertEquals("框架", historyText(0, "yg_order_type"));
 
         //打开修改
-        historyRow(0, R.id.yg_order_sel).performClick();
-        d.settle();
+        d.in("recycler_view", 0).click("yg_order_sel");
         assertEquals("-2.50", text("select_right_pt_qj"));
         assertEquals("90", text("et_pt_right_zx"));
         keyIn("et_pt_right_zx", "95");
@@ -156,9 +147,8 @@ public class GlassesTest extends SpecialBase {
 
         //删除
         d.click("tv_yg_jl");
-        historyRow(0, R.id.yg_order_del).performClick();
-        d.settle().click("tv_sure");
+        d.in("recycler_view", 0).click("yg_order_del").click("tv_sure");
         assertNull(row("prescriptions", "op-3-1"));
-        assertEquals(View.VISIBLE, history(R.id.ll_empty_view).getVisibility());
+        assertEquals(View.VISIBLE, d.find("ll_empty_view").getVisibility());
     }
 }
