@@ -297,8 +297,12 @@ public class Driver {
         Rect r = new Rect();
         if (!v.isShown() || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null;
         if (v instanceof ViewGroup) {
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View t = target(((ViewGroup) v).getChildAt(i), x, y);
+            //as touches go: the child raised highest (elevation), else the one drawn last, first
+            List<View> kids = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) kids.add(((ViewGroup) v).getChildAt(i));
+            kids.sort(Comparator.comparingDouble(View::getZ));
+            for (int i = kids.size() - 1; i >= 0; i--) {
+                View t = target(kids.get(i), x, y);
                 if (t != null) return t;
             }
         }

@@ -34,9 +34,7 @@ public class GlassesTest extends SpecialBase {
 
     /** Picks a value in a select dialog (lists of degrees, optometrists, types). */
     private void pick(String field, String value) {
-        d.click(field);
-        d.item("recycler_view", 0);
-        d.click(value);
+        d.click(field).click(value);
     }
 
     /** Types a value with the prescription keyboard. */
