@@ -30,7 +30,7 @@ public class FuelTest extends SpecialBase {
     public void fuelSaleByAmountPaidInCash() {
         d.item("oil_list", 0);
         assertEquals("92#汽油", text("tv_oil_yp"));
-        typeFocused("et_add_oil_money", "75");
+        d.type("et_add_oil_money", "75");
         assertEquals("10.00", text("tv_num_total"));
         assertEquals("75.00", text("tv_heji"));
 
@@ -52,7 +52,7 @@ public class FuelTest extends SpecialBase {
     @Test
     public void fuelOnCreditThenSettledFromTheCreditList() {
         d.item("oil_list", 2);
-        typeFocused("et_add_oil_number", "20");
+        d.type("et_add_oil_number", "20");
         assertEquals("144.00", text("tv_heji"));
         d.click("btt_hung_order").click("tv_sure");
         waitToast("挂单成功");
@@ -76,7 +76,7 @@ public class FuelTest extends SpecialBase {
     @Test
     public void creditOrderClosedFromTheListLeavesIt() {
         d.item("oil_list", 3);
-        typeFocused("et_add_oil_number", "10");
+        d.type("et_add_oil_number", "10");
         d.click("btt_hung_order").click("tv_sure");
         waitToast("挂单成功");
         again("btt_hung_order");
@@ -90,7 +90,7 @@ public class FuelTest extends SpecialBase {
     @Test
     public void creditOrderClosedMeanwhileIsNotPaid() {
         d.item("oil_list", 3);
-        typeFocused("et_add_oil_number", "10");
+        d.type("et_add_oil_number", "10");
         d.click("btt_hung_order").click("tv_sure");
         waitToast("挂单成功");
         again("btt_hung_order");
@@ -109,7 +109,7 @@ public class FuelTest extends SpecialBase {
         MyApplication.loginBean.setUM_IsAmin(0);
         MyApplication.loginBean.setAuthorityList(new ArrayList<>());
         d.item("oil_list", 0);
-        typeFocused("et_add_oil_number", "10");
+        d.type("et_add_oil_number", "10");
         d.click("btt_hung_order");
         assertEquals("无加油挂账权限", d.toast());
         assertTrue(orders("YJJY").isEmpty());
@@ -120,7 +120,7 @@ public class FuelTest extends SpecialBase {
         d.type("edit_text_layout", "粤B12345").click("li_search");
         assertEquals("李华", text("tv_member_name"));
         d.item("oil_list", 0);
-        typeFocused("et_add_oil_number", "10");
+        d.type("et_add_oil_number", "10");
         assertEquals("0.3", text("et_dis_price"));
         assertEquals("3.00", text("et_dis_total"));
         assertEquals("72.00", text("tv_heji"));

@@ -57,14 +57,6 @@ abstract class SpecialBase extends DriverBase {
         return text(id);
     }
 
-    /** Types into a text field that reacts to its own focus (the fuel amount and litres). */
-    void typeFocused(String id, String text) {
-        View v = d.find(id);
-        v.setFocusableInTouchMode(true);
-        v.requestFocus();
-        d.type(id, text);
-    }
-
     JsonObject row(String table, String gid) {
         return d.server.store.find(table, "GID", gid);
     }
