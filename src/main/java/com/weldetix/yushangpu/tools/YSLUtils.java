@@ -18,6 +18,14 @@ public class YSLUtils {
      */
     public static String getShopTypeName(int shopType) {
         switch (shopType) {
+            case 3005:
+                return "服装版";
+            case 3008:
+                return "寄存版";
+            case 3009:
+                return "服装寄存版";
+            case 3011:
+                return "零售版";
             case 5010://商品中心营销版
                 return "营销版";
             case 5020:

@@ -188,7 +188,7 @@ public class HomeScreenTest extends DriverBase {
     @Test
     public void expiredShopWarnsAndSignsOut() {
         d.login("13800000006");
-        assertEquals("您的店铺(标准版)已到期，请联系客服续费后继续使用", text("shop_info"));
+        assertEquals("您的店铺(零售版)已到期，请联系客服续费后继续使用", text("shop_info"));
         assertEquals("客服电话：4000000000", text("service_phone"));
         d.click("sigin_out");
         assertTrue(d.activity() instanceof LoginActivity);
@@ -199,6 +199,7 @@ public class HomeScreenTest extends DriverBase {
     public void editionLabelShowsTheShopType() {
         home();
         assertEquals("零售版", text("tv_version_name"));
+        assertEquals("零售版", text("shop_type_name"));
     }
 
     @Test
