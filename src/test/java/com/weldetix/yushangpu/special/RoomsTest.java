@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,11 +52,6 @@ public class RoomsTest extends SpecialBase {
             if (name.equals(((TextView) row.findViewById(R.id.item_room_good_name)).getText().toString())) return row.findViewById(id);
         }
         throw new AssertionError("no goods line " + name);
-    }
-
-    /** Moves the opening time of a room back. */
-    private void openedMinutesAgo(String gid, int minutes) {
-        room(gid).addProperty("TM_StartTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - minutes * 60000L)));
     }
 
     @Test
@@ -144,7 +137,7 @@ public class RoomsTest extends SpecialBase {
     @Test
     public void checkOutChargesTheTimeByTheRulePlusTheGoods() {
         openRoom(1);
-        openedMinutesAgo("room-4-101", 95);
+        d.pause(95 * 60);
         d.item("recycler_view", 1).click("ll_add_good");
         d.item("goods_list", 0).item("goods_list", 0).click("tv_save_good");
         //95 分钟: 60 + 2 个半小时 × 20 = 100, 加 2 瓶啤酒
@@ -168,26 +161,20 @@ public class RoomsTest extends SpecialBase {
     @Test
     public void timeChargeIsFreeFirstThenStartPriceThenCapped() {
         openRoom(1);
-        openedMinutesAgo("room-4-101", 3);
-        d.item("recycler_view", 1);
+        d.pause(3 * 60).item("recycler_view", 1);
         assertEquals("0.0", text("tv_in_room_money"));
-        openedMinutesAgo("room-4-101", 40);
-        d.click("room_info_close").item("recycler_view", 1);
+        d.click("room_info_close").pause(37 * 60).item("recycler_view", 1);
         assertEquals("60.0", text("tv_in_room_money"));
-        openedMinutesAgo("room-4-101", 600);
-        d.click("room_info_close").item("recycler_view", 1);
+        d.click("room_info_close").pause(560 * 60).item("recycler_view", 1);
         assertEquals("300.0", text("tv_in_room_money"));
     }
 
     @Test
     public void pausedTimeIsNotCharged() {
-        openRoom(1);
-        d.item("recycler_view", 1).click("ll_pause_time").click("tv_sure");
         //开了 95 分钟, 其中 60 分钟暂停
-        openedMinutesAgo("room-4-101", 95);
-        room("room-4-101").addProperty("TM_PausedMinutes", 60);
-        room("room-4-101").addProperty("TM_StopTime", Store.now());
-        d.item("recycler_view", 1);
+        openRoom(1);
+        d.pause(35 * 60).item("recycler_view", 1).click("ll_pause_time").click("tv_sure");
+        d.pause(60 * 60).item("recycler_view", 1);
         assertEquals("60.0", text("tv_in_room_money"));
     }
 
