@@ -41,6 +41,12 @@ public abstract class DriverBase {
         return v == null ? null : ((TextView) v).getText().toString();
     }
 
+    /** What row n of a list (scrolled into sight) shows at that id; null when the row has no such view. */
+    protected String rowText(String listId, int n, String id) {
+        View v = Driver.find(d.row(listId, n), id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
     /** The texts of every shown view with that id in the topmost window (rows of a list). */
     protected List<String> texts(String id) {
         List<String> out = new ArrayList<>();

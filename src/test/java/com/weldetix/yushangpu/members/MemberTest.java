@@ -86,13 +86,9 @@ public class MemberTest extends DriverBase {
         assertEquals(View.VISIBLE, d.find("ll_member_info").getVisibility());
     }
 
-    /** The older member list (VipMemberFragment), shown as ShopFagment holds it. */
+    /** The member list (VipMemberFragment): 会员, then 会员列表 beside it. */
     private void memberList() {
-        ShopFagment shop = shop();
-        shop.cashierFragment.hide();
-        shop.vipMemberNewFragment.hide();
-        shop.vipMemberFragment.show(shop, R.id.fragment_content);
-        d.settle();
+        d.click("btn_member").click("btn_member_list");
     }
 
     /** The member list's row of this card opens the member detail (MemberInfoFragment). */
@@ -100,7 +96,7 @@ public class MemberTest extends DriverBase {
         memberList();
         d.type("edit_text_layout", card).click("li_search");
         d.item("search_list", 0);
-        assertEquals(card, text("tv_info_card").replace("卡号：", ""));
+        assertEquals("卡号：" + card, text("tv_info_card"));
     }
 
     /** Rows shown by the record list of the current tab of the pager. */
@@ -141,7 +137,7 @@ public class MemberTest extends DriverBase {
     // ---------------------------------------------------------------- 2 list, filters, totals, counters
 
     @Test
-    public void browseAndFilterTheMemberList() {
+    public void browseFilterAndOpenTheMemberListThenBackToTheDesk() {
         store().find("members", "VCH_Card", "1003").addProperty("VIP_Birthday", Store.now().substring(0, 10));
         memberList();
         assertEquals("3", text("tv_member_count"));
@@ -159,6 +155,17 @@ public class MemberTest extends DriverBase {
         d.type("edit_text_layout", "李").click("li_search");
         assertEquals("1", text("tv_member_count"));
         assertEquals("1000.00", text("tv_yue_total"));
+
+        d.type("edit_text_layout", "").click("select_btn").click("search_member_lv");
+        d.pick("普通会员");
+        d.click("select_put_away").click("li_search");
+        assertEquals("2", text("tv_member_count"));
+        d.item("search_list", 1);
+        assertEquals("王小明", text("tv_info_name"));
+
+        d.click("btn_member_list");
+        assertNotNull(d.find("iv_shuaka"));
+        assertNull(d.find("tv_member_count"));
     }
 
     // ---------------------------------------------------------------- 3 add
@@ -204,17 +211,20 @@ public class MemberTest extends DriverBase {
     // ---------------------------------------------------------------- 4 edit
 
     @Test
-    public void editMemberData() {
+    public void editMemberDataAndSeeItOnTheMemberPage() {
         memberInfo("1002");
         d.click("ly_update_info");
         assertEquals("1002", text("et_VCH_Card"));
-        d.type("et_VIP_Name", "李华华").type("et_VIP_Addr", "测试路2号");
+        d.type("et_VIP_Name", "李华华").type("et_VIP_CellPhone", "13900009999");
+        d.click("et_VG_GID").click("普通会员");
         d.click("tv_costomfields").type("et_costomfields_value", "跑步").click("fl_submit");
         assertEquals("修改会员成功", d.toast());
-        assertEquals("李华华", str(member("1002"), "VIP_Name"));
-        assertEquals("测试路2号", str(member("1002"), "VIP_Addr"));
         assertEquals("跑步", str(member("1002").getAsJsonArray("CustomFields").get(0).getAsJsonObject(), "CF_Value"));
         assertEquals(1000, balance("1002"), 0.001);
+        d.item("search_list", 0);
+        assertEquals("李华华", text("tv_info_name"));
+        assertEquals("手机号：13900009999", text("tv_info_phone"));
+        assertEquals("Lv.普通会员", text("tv_info_vg_Name"));
     }
 
     // ---------------------------------------------------------------- 5 recharge, 9 records
@@ -316,23 +326,26 @@ public class MemberTest extends DriverBase {
     }
 
     @Test
-    public void changePointsAndClearThem() {
+    public void addDeductAndClearPoints() {
         memberInfo("1002");
         d.click("ly_vip_integral_change");
         d.type("et_input_integral", "50").click("tv_sure");
         assertEquals("会员积分变动成功", d.toast());
         assertEquals(1050, points("1002"), 0.001);
+        d.item("search_list", 0);
+        assertEquals("1050.00", text("tv_info_jifen_value"));
 
-        memberInfo("1002");
         d.click("ly_vip_integral_change").click("rb_deduct_integral");
         d.type("et_input_integral", "2000").click("tv_sure");
         assertEquals("积分不足，扣除失败。", d.toast());
         d.type("et_input_integral", "50").click("tv_sure");
-        assertEquals(1000, points("1002"), 0.001);
+        d.item("search_list", 0);
+        assertEquals("1000.00", text("tv_info_jifen_value"));
 
-        memberInfo("1002");
         d.click("ly_clear_integral").click("tv_sure");
         assertEquals("积分清零成功", d.toast());
+        d.item("search_list", 0);
+        assertEquals("0.00", text("tv_info_jifen_value"));
         assertEquals(0, points("1002"), 0.001);
     }
 
@@ -375,18 +388,22 @@ public class MemberTest extends DriverBase {
     }
 
     @Test
-    public void extendValidityFromTheMemberDetailAndDeleteAMember() {
+    public void extendValidityFromTheMemberDetail() {
         memberInfo("1002");
         d.click("ly_yanqi_info");
         d.type("et_yanqi_time", "1").type("et_yanqi_monery", "5").click("tv_sure");
         d.click("jiesuan_layout");
         assertEquals("会员延期成功！", d.toast());
         assertEquals("2031-01-01 23:59:59", str(member("1002"), "VIP_Overdue"));
+    }
 
+    @Test
+    public void deleteAMemberAndItIsNoLongerFound() {
         memberInfo("1003");
         d.click("ly_del_info").click("tv_sure");
         assertEquals("会员删除成功", d.toast());
         assertNull(member("1003"));
+        assertEquals("0", text("tv_member_count"));
     }
 
     @Test
@@ -415,10 +432,38 @@ public class MemberTest extends DriverBase {
     // ---------------------------------------------------------------- 10 start a sale for the member
 
     @Test
-    public void startASaleForTheMember() {
+    public void startASaleCountConsumptionCountRechargeOrPointsExchangeForTheMember() {
         memberInfo("1001");
         d.click("ly_goods_consume");
         assertEquals(View.VISIBLE, shop().cashierFragment.getView().getVisibility());
         assertEquals("王小明", text("tv_member_name"));
+
+        memberInfo("1001");
+        d.click("ly_jcxf_info");
+        assertEquals("王小明", text("tv_member_name"));
+        assertNotNull(Driver.find(d.find("goods_list"), "剩余次数 5"));
+        memberInfo("1001");
+        d.click("ly_vip_charge_batch");
+        assertEquals("会员充次", text("title"));
+        memberInfo("1001");
+        d.click("ly_vip_integral");
+        assertEquals("积分兑换", text("title"));
+        assertNotNull(Driver.find(d.find("goods_list"), "雨伞"));
+    }
+
+    // ---------------------------------------------------------------- 11 remaining counts
+
+    @Test
+    public void remainingCountsThenOnToCountRecharge() {
+        memberInfo("1001");
+        d.click("剩余次数");
+        assertEquals("5.0", rowText("order_list", 0, "available_num"));
+
+        desk("1001");
+        d.click("tv_member_detail").click("tv_vip_jc");
+        assertEquals("洗车服务", rowText("yc_order_list", 0, "pm_name"));
+        d.click("tv_go_cc");
+        assertEquals("王小明", text("tv_member_name"));
+        assertEquals("会员充次", text("title"));
     }
 }

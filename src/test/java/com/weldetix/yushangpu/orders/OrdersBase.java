@@ -1,9 +1,7 @@
 package com.weldetix.yushangpu.orders;
 
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.weldetix.stubdevices.DevicePrinter;
 import com.weldetix.yushangpu.Driver;
@@ -118,10 +116,5 @@ abstract class OrdersBase extends DriverBase {
     void rowShows(String listId, int n, String id, String expected) {
         for (int i = 0; i < 50 && !expected.equals(rowText(listId, n, id)); i++) d.settle();
         org.junit.Assert.assertEquals(expected, rowText(listId, n, id));
-    }
-
-    String rowText(String listId, int n, String id) {
-        View v = Driver.find(d.row(listId, n), id);
-        return v == null ? null : ((TextView) v).getText().toString();
     }
 }

@@ -7,15 +7,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.weldetix.stubserver.Store;
-import com.weldetix.yushangpu.R;
-import com.weldetix.yushangpu.bean.VipInfoMsg;
-import com.weldetix.yushangpu.ui.HomeActivity;
-import com.weldetix.yushangpu.ui.fragment.ConsignAccountListFragment;
-import com.weldetix.yushangpu.ui.fragment.ShopFagment;
+import com.weldetix.yushangpu.Driver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,21 +99,18 @@ public class ConsignTest extends SpecialBase {
         assertEquals(0, lines());
     }
 
-    /** The consign account list of member 2001, as the member detail (MemberInfoFragment) shows it on its tab 寄存账户. */
+    /** The consign accounts of member 2001: 会员, 会员列表, the member's row, its tab 寄存账户. */
     private void consignAccounts() {
         d.login("13800000002");
-        ShopFagment shop = ((HomeActivity) d.activity()).shop;
-        shop.cashierFragment.hide();
-        VipInfoMsg member = new Gson().fromJson(d.server.store.find("members", "VCH_Card", "2001"), VipInfoMsg.class);
-        new ConsignAccountListFragment(member).show(shop, R.id.fragment_content);
-        d.settle();
-        d.item("consgin_order_list", 0);
+        d.click("btn_member").click("btn_member_list");
+        d.type("edit_text_layout", "2001").click("li_search");
+        d.item("search_list", 0).click("寄存账户");
     }
 
     @Test
     public void fetchPartOfTheDepositedGoods() {
         consignAccounts();
-        assertEquals("6.0", text("surplus_number"));
+        assertEquals("6.0", rowText("consgin_order_list", 0, "surplus_number"));
         d.click("to_get");
         assertEquals(View.VISIBLE, d.find("consign_sms").getVisibility());
         d.type("fetch_number", "7").click("fetch_btn");
@@ -130,8 +122,7 @@ public class ConsignTest extends SpecialBase {
         assertEquals(2.0, Store.num(a, "CA_FetchedNumber"), 0.001);
         JsonObject fetch = d.server.store.where("consign_details", x -> Store.num(x, "CD_Type") == 1).get(0);
         assertEquals("带走两瓶", Store.str(fetch, "CD_Remark"));
-        d.item("consgin_order_list", 0);
-        assertEquals("4.0", text("surplus_number"));
+        assertEquals("4.0", rowText("consgin_order_list", 0, "surplus_number"));
     }
 
     @Test
@@ -152,5 +143,6 @@ public class ConsignTest extends SpecialBase {
         d.click("order_details").click("btn_del").click("tv_sure");
         assertEquals("删除成功", d.toast());
         assertNull(row("consign_accounts", "ca-2-1"));
+        assertNull(Driver.find(d.find("consgin_order_list"), "order_details"));
     }
 }

@@ -1,8 +1,10 @@
 package com.weldetix.yushangpu.ui.fragment;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.kongqw.serialportlibrary.SerialPortManager;
 import com.weldetix.yushangpu.MyApplication;
@@ -50,6 +52,7 @@ public class ShopFagment extends BaseFragment {
     public ImageView btn_room;//房台
     @BindView(R.id.btn_oil)
     public ImageView btn_oil;//加油
+    private ToggleButton btn_member_list;//会员列表 / 回到会员台
 
     public CashierFragment cashierFragment = new CashierFragment(this);
     public JiesuanBFragment jiesuanBFragment = new JiesuanBFragment(this);
@@ -81,6 +84,8 @@ public class ShopFagment extends BaseFragment {
         btn_glasses.setVisibility(GetPrintSet.GLASSES_IS_SHOW ? View.VISIBLE : View.GONE);
         btn_room.setVisibility(GetPrintSet.ROOM_IS_SHOW ? View.VISIBLE : View.GONE);
         btn_oil.setVisibility(GetPrintSet.OIL_IS_SHOW ? View.VISIBLE : View.GONE);
+        btn_member_list = rootView.findViewById(R.id.btn_member_list);
+        btn_member_list.setOnClickListener(this::onTaskbarClick);
 
         //默认进入收银页面
         if (GetPrintSet.OIL_IS_SHOW) {
@@ -108,6 +113,10 @@ public class ShopFagment extends BaseFragment {
                 break;
             case R.id.btn_member:
                 show = vipMemberNewFragment;
+                break;
+            case R.id.btn_member_list://会员区: 会员列表与会员台切换
+                show = btn_member_list.isChecked() ? vipMemberFragment : vipMemberNewFragment;
+                view = btn_member;
                 break;
             case R.id.btn_goods:
                 show = goodsGroupFragment;
@@ -137,7 +146,15 @@ public class ShopFagment extends BaseFragment {
         for (ImageView button : buttons) {
             button.setSelected(button == view);
         }
+        btn_member_list.setVisibility(view == btn_member ? View.VISIBLE : View.GONE);
+        btn_member_list.setChecked(show == vipMemberFragment);
         show.show(this, R.id.fragment_content);
+        //会员台和会员列表的布局各有一个fragment_vip_content, 会员子页面放进先找到的那个: 隐藏的页面排到后面
+        rootView.post(() -> {
+            for (BaseFragment fragment : all) {
+                if (!fragment.isShow() && fragment.getView() != null) ((ViewGroup) fragment.getView().getParent()).bringChildToFront(fragment.getView());
+            }
+        });
     }
 
     @OnClick({R.id.subsidiary_fragment, R.id.rl_out})

@@ -100,6 +100,7 @@ public class VipMemberNewFragment extends BaseFragment {
     private AmountDetailOrderFragment amountDetailOrderFragment;
     private ShopFagment mfg;
     private AddOrEditMemberFragment addOrEditMemberFragment;
+    private MemberInfoNewFragment memberInfoNewFragment;
     private VipInfoMsg mVipDetail;
     private VipChooseDialog vipChooseDialog;
     private PayDialog payDialog;
@@ -108,11 +109,13 @@ public class VipMemberNewFragment extends BaseFragment {
     public VipMemberNewFragment(ShopFagment mfg) {
         this.mfg = mfg;
         addOrEditMemberFragment = new AddOrEditMemberFragment(this.mfg);
+        memberInfoNewFragment = new MemberInfoNewFragment(this.mfg);
     }
 
     @Override
     public void onCreated() {
         mEditTextLayout.requestFocus();
+        rootView.findViewById(R.id.tv_member_detail).setOnClickListener(this::onBindClick);
         dialog = LoadingDialog.loadingDialog(getActivity(), 1);
         initData();
         initTitile();
@@ -131,6 +134,7 @@ public class VipMemberNewFragment extends BaseFragment {
         mVipDetail = null;
         if (addOrEditMemberFragment != null)
             addOrEditMemberFragment.hide();
+        memberInfoNewFragment.hide();
         if (ll_member_info != null)
             ll_member_info.setVisibility(View.GONE);
         if (mIvShuaka != null)
@@ -308,6 +312,10 @@ public class VipMemberNewFragment extends BaseFragment {
     @OnClick({R.id.li_search, R.id.iv_add_member, R.id.ly_guashi, R.id.ly_delay, R.id.ly_huanka, R.id.ly_tuika, R.id.ly_update_passward, R.id.ly_vip_koukuan, R.id.ly_vip_recharge, R.id.ly_clear_blance})
     public void onBindClick(View v) {
         switch (v.getId()) {
+            case R.id.tv_member_detail: // 会员详情
+                memberInfoNewFragment.show(mfg, R.id.fragment_vip_content);
+                memberInfoNewFragment.setData(mVipDetail);
+                break;
             case R.id.iv_add_member: // 添加会员
                 addOrEditMemberFragment.show(mfg, R.id.fragment_vip_content);
                 addOrEditMemberFragment.setData(null);
