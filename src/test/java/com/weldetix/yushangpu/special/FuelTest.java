@@ -35,7 +35,6 @@ public class FuelTest extends SpecialBase {
         assertEquals("75.00", text("tv_heji"));
 
         d.click("tv_shoukuan");
-        waitFor("jiesuan_layout");
         d.click("li_100").click("jiesuan_layout");
         assertEquals("支付成功", d.toast());
         JsonObject o = orders("YJJY").get(0);
@@ -55,7 +54,7 @@ public class FuelTest extends SpecialBase {
         d.type("et_add_oil_number", "20");
         assertEquals("144.00", text("tv_heji"));
         d.click("btt_hung_order").click("tv_sure");
-        waitToast("挂单成功");
+        assertEquals("挂单成功", d.toast());
         JsonObject o = orders("YJJY").get(0);
         assertEquals(9.0, Store.num(o, "CO_IdentifyingState"), 0.001);
         assertEquals(144.0, Store.num(o, "CO_TotalPrice"), 0.001);
@@ -78,7 +77,7 @@ public class FuelTest extends SpecialBase {
         d.item("oil_list", 3);
         d.type("et_add_oil_number", "10");
         d.click("btt_hung_order").click("tv_sure");
-        waitToast("挂单成功");
+        assertEquals("挂单成功", d.toast());
         again("btt_hung_order");
         d.click("to_pay");
         assertEquals("请选中一个挂账单", d.toast());
@@ -92,7 +91,7 @@ public class FuelTest extends SpecialBase {
         d.item("oil_list", 3);
         d.type("et_add_oil_number", "10");
         d.click("btt_hung_order").click("tv_sure");
-        waitToast("挂单成功");
+        assertEquals("挂单成功", d.toast());
         again("btt_hung_order");
         d.item("recycler_view", 0).click("to_pay");
         //结账前挂账单已在别处关闭
@@ -127,7 +126,6 @@ public class FuelTest extends SpecialBase {
         assertEquals("7.20", text("et_get_integral"));
 
         d.click("tv_shoukuan");
-        waitFor("jiesuan_layout");
         d.click("li_xianjin").click("li_yue").click("jiesuan_layout");
         assertEquals("支付成功", d.toast());
         assertEquals(928.0, balance("5002"), 0.001);

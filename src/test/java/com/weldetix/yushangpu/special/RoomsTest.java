@@ -98,7 +98,7 @@ public class RoomsTest extends SpecialBase {
         //删掉果盘
         line("果盘", R.id.item_room_good_del).performClick();
         d.settle().click("tv_sure");
-        assertEquals("40.5", waitText("tv_info_total_money", "40.5"));
+        assertEquals("40.5", text("tv_info_total_money"));
         JsonObject o = row("orders", Store.str(room("room-4-101"), "TM_OrderGID"));
         assertEquals(40.5, Store.num(o, "TC_GoodsMoney"), 0.001);
         assertEquals(1, o.getAsJsonArray("GoodsList").size());

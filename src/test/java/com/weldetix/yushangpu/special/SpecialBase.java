@@ -1,6 +1,5 @@
 package com.weldetix.yushangpu.special;
 
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.weldetix.stubdevices.DevicePrinter;
@@ -33,28 +32,6 @@ abstract class SpecialBase extends DriverBase {
         GetPrintSet.PRINT_TYPES.clear();
         DevicePrinter.receipt.clear();
         d.click(button);
-    }
-
-    /** Settles until the view is on the screen (the JSON posts run on their own thread). */
-    View waitFor(String idOrText) {
-        for (int i = 0; i < 50; i++) {
-            View v = d.find(idOrText);
-            if (v != null) return v;
-            d.settle();
-        }
-        throw new AssertionError("no view '" + idOrText + "'\n" + d.screen());
-    }
-
-    /** Settles until the toast shows that text. */
-    void waitToast(String text) {
-        for (int i = 0; i < 50 && !text.equals(d.toast()); i++) d.settle();
-        if (!text.equals(d.toast())) throw new AssertionError("toast '" + d.toast() + "', not '" + text + "'");
-    }
-
-    /** Settles until the text view shows that text (or gives what it shows). */
-    String waitText(String id, String expected) {
-        for (int i = 0; i < 50 && !expected.equals(text(id)); i++) d.settle();
-        return text(id);
     }
 
     JsonObject row(String table, String gid) {
