@@ -1,6 +1,5 @@
 package com.weldetix.yushangpu.special;
 
-
 import com.google.gson.JsonObject;
 import com.weldetix.stubdevices.DevicePrinter;
 import com.weldetix.yushangpu.Driver;
