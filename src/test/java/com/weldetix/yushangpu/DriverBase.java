@@ -1,9 +1,8 @@
 package com.weldetix.yushangpu;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -29,11 +28,9 @@ public abstract class DriverBase {
         d.pause(1).click(idOrText);
     }
 
-    /** Scans or types a code into the cashier's search box and presses search. */
+    /** Scans a code into the cashier's search box (a scanner types it and presses enter). */
     protected void scan(String code) {
-        d.type("et_login_account", code);
-        ((EditText) d.find("et_login_account")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle();
+        d.type("et_login_account", code).key(KeyEvent.KEYCODE_ENTER);
     }
 
     protected String text(String id) {

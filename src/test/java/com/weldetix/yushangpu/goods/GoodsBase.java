@@ -1,10 +1,10 @@
 package com.weldetix.yushangpu.goods;
 
+import android.view.KeyEvent;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -151,9 +151,7 @@ abstract class GoodsBase extends DriverBase {
 
     /** Types a code into a search/scan box and presses search on the keyboard. */
     void search(String id, String text) {
-        type(id, text);
-        ((EditText) view(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle();
+        d.type(id, text).key(KeyEvent.KEYCODE_ENTER);
     }
 
     /** Names in the local goods table (what the cashier shows offline), once the background writes are done. */

@@ -37,11 +37,11 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         assertEquals("0.00", text("order_return_total"));
 
         //详情: 备注, 提成员工
-        inRow("spxf_order_list", 0, "order_details");
+        d.in("spxf_order_list", 0).click("order_details");
         d.click("update_remark").type("et_remark", "客户要发票");
         again("tv_sure");
         toast("修改备注成功");
-        inRow("goods_list", 0, "goods_staff");
+        d.in("goods_list", 0).click("goods_staff");
         d.click("张三");
         again("tv_sure");
         toast("修改提成员工成功");
@@ -50,7 +50,7 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         assertEquals("张三", Store.str(o.getAsJsonArray("ViewGoodsDetail").get(0).getAsJsonObject(), "GOD_EMName"));
 
         //单品退货: 1 包薯片退回余额并入库
-        inRow("goods_list", 0, "goods_return");
+        d.in("goods_list", 0).click("goods_return");
         assertEquals("1.0", text("goods_num"));
         d.click("return_rk").click("return_pay_way");
         d.pick("余额退款");
@@ -62,7 +62,7 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         rowShows("spxf_order_list", 0, "order_status", "部分退货");
 
         //整单退货: 剩下的 2 瓶可乐退现金, 不入库
-        inRow("spxf_order_list", 0, "order_details");
+        d.in("spxf_order_list", 0).click("order_details");
         d.click("all_return").click("return_pay_way");
         d.pick("现金退款");
         d.click("return_btn");
@@ -80,8 +80,8 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         d.click("btn_sale");
         //打开详情时的订单: 还没有退货
         GoodsOrderReportBean.DataBean.DataListBean before = new Gson().fromJson(orders("SPXF").get(0), GoodsOrderReportBean.DataBean.DataListBean.class);
-        inRow("spxf_order_list", 0, "order_details");
-        inRow("goods_list", 1, "goods_return");
+        d.in("spxf_order_list", 0).click("order_details");
+        d.in("goods_list", 1).click("goods_return");
         d.click("return_rk").click("return_pay_way");
         d.pick("余额退款");
         d.click("return_btn");
@@ -104,12 +104,12 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         d.click("return_close");
 
         //整单退货后不能再退
-        inRow("spxf_order_list", 0, "order_details");
+        d.in("spxf_order_list", 0).click("order_details");
         d.click("all_return").click("return_pay_way");
         d.pick("现金退款");
         d.click("return_btn");
         toast("退货成功!");
-        inRow("spxf_order_list", 0, "order_details");
+        d.in("spxf_order_list", 0).click("order_details");
         d.click("all_return");
         toast("已全部退货");
     }

@@ -25,11 +25,11 @@ public class MemberRecordsTest extends OrdersBase {
         toast("新增会员成功");
         assertEquals(50.0, points("8001"), 0.001);
 
-        tab("开卡记录");
+        d.click("开卡记录");
         rowsAre("order_list", 1);
         assertEquals("孙七", rowText("order_list", 0, "vip_name"));
         assertEquals("积分:50", rowText("order_list", 0, "cs_integral"));
-        inRow("order_list", 0, "open_card_staff");
+        d.in("order_list", 0).click("open_card_staff");
         d.click("张三");
         again("tv_sure");
         toast("修改提成员工成功");
@@ -38,7 +38,7 @@ public class MemberRecordsTest extends OrdersBase {
         rowShows("order_list", 0, "open_card_staff", "张三");
 
         //删除开卡记录并扣回开卡积分
-        inRow("order_list", 0, "order_del");
+        d.in("order_list", 0).click("order_del");
         d.click("cb_del_integral").click("tv_sure");
         toast("删除成功");
         assertNull(d.server.store.find("orders", "VIP_Card", "8001"));
@@ -60,7 +60,7 @@ public class MemberRecordsTest extends OrdersBase {
         go("tv_shoukuan", "tv_sure");
 
         desk("1001");
-        tab("计次记录");
+        d.click("计次记录");
         rowsAre("jcxf_order_list", 1);
         assertEquals("2", rowText("jcxf_order_list", 0, "order_money"));
     }
@@ -69,15 +69,15 @@ public class MemberRecordsTest extends OrdersBase {
     public void moneyMovementsAndRechargeRefundPlans() {
         sellToMemberByBalance("6901002");
         desk("1001");
-        tab("金额明细");
+        d.click("金额明细");
         rowsAre("order_list", 1);
         assertEquals("商品消费", rowText("order_list", 0, "order_type"));
         assertEquals("￥-6.0", rowText("order_list", 0, "change_monery"));
-        tab("充值返还");
+        d.click("充值返还");
         rowsAre("order_list", 0);
 
         desk("1002");
-        tab("充值返还");
+        d.click("充值返还");
         rowsAre("order_list", 1);
         assertEquals("1200.0", rowText("order_list", 0, "return_monery"));
         assertEquals("1000.0", rowText("order_list", 0, "vip_balance"));

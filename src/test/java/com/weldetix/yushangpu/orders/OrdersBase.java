@@ -1,7 +1,5 @@
 package com.weldetix.yushangpu.orders;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.weldetix.stubdevices.DevicePrinter;
 import com.weldetix.yushangpu.Driver;
@@ -36,8 +34,7 @@ abstract class OrdersBase extends DriverBase {
     @Override
     protected void scan(String code) {
         String before = text("tv_heji");
-        d.type("et_login_account", code);
-        ((EditText) d.find("et_login_account")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        super.scan(code);
         for (int i = 0; i < 50 && before != null && before.equals(text("tv_heji")); i++) d.settle();
     }
 
@@ -89,16 +86,6 @@ abstract class OrdersBase extends DriverBase {
     /** The member desk (btn_member) with that member shown. */
     void desk(String card) {
         d.click("btn_member").type("edit_text_layout", card).click("li_search");
-    }
-
-    /** Shows a tab of the member desk. */
-    void tab(String title) {
-        d.click(title);
-    }
-
-    /** Clicks a view (by id or text) in row n of a list. */
-    void inRow(String listId, int n, String idOrText) {
-        d.in(listId, n).click(idOrText);
     }
 
     /** Settles until the list shows that many rows. */

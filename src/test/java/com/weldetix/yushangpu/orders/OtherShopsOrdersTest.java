@@ -49,13 +49,13 @@ public class OtherShopsOrdersTest extends OrdersBase {
         d.click("btn_sale");
         assertEquals("房台消费", text("search_sale_type"));
         rowsAre("spxf_order_list", 1);
-        inRow("spxf_order_list", 0, "staff");
+        d.in("spxf_order_list", 0).click("staff");
         d.click("张三");
         again("tv_sure");
         toast("修改提成员工成功");
         assertEquals("张三", Store.str(orders("FTXF").get(0), "TC_EMName"));
 
-        inRow("spxf_order_list", 0, "order_details");
+        d.in("spxf_order_list", 0).click("order_details");
         d.click("all_return").click("return_pay_way");
         d.pick("现金退款");
         d.click("return_btn");
@@ -82,11 +82,11 @@ public class OtherShopsOrdersTest extends OrdersBase {
         assertEquals("一键加油", text("search_sale_type"));
         rowsAre("spxf_order_list", 1);
         assertEquals("现金支付:100.00", rowText("spxf_order_list", 0, "payWay"));
-        inRow("spxf_order_list", 0, "print");
+        d.in("spxf_order_list", 0).click("print");
         for (int i = 0; i < 50 && !DevicePrinter.receipt.text().contains("92#汽油"); i++) d.settle();
         assertTrue(DevicePrinter.receipt.text().contains("92#汽油"));
 
-        inRow("spxf_order_list", 0, "order_details");
+        d.in("spxf_order_list", 0).click("order_details");
         d.click("update_remark").type("et_remark", "加满");
         again("tv_sure");
         toast("修改备注成功");
@@ -106,7 +106,7 @@ public class OtherShopsOrdersTest extends OrdersBase {
         toast("寄存成功");
 
         desk("2003");
-        tab("寄存明细");
+        d.click("寄存明细");
         rowsAre("order_list", 1);
         assertEquals("啤酒", rowText("order_list", 0, "good_name"));
         assertEquals("赵六", rowText("order_list", 0, "vip_name"));

@@ -46,7 +46,7 @@ public class QuickSaleOrdersTest extends OrdersBase {
         rowsAre("ksxf_order_list", 1);
         rowShows("ksxf_order_list", 0, "ysmonery", "￥50.0");
 
-        inRow("ksxf_order_list", 0, "order_details");
+        d.in("ksxf_order_list", 0).click("order_details");
         d.click("update_remark").type("et_remark", "熟客");
         again("tv_sure");
         toast("修改备注成功");
@@ -72,7 +72,7 @@ public class QuickSaleOrdersTest extends OrdersBase {
         openSales("快速消费");
         //另一台收银机上还开着撤单前的详情
         GoodsOrderReportBean.DataBean.DataListBean before = new Gson().fromJson(orders("KSXF").get(0), GoodsOrderReportBean.DataBean.DataListBean.class);
-        inRow("ksxf_order_list", 0, "order_details");
+        d.in("ksxf_order_list", 0).click("order_details");
         again("order_return");
         again("tv_sure");
         toast("撤单成功");

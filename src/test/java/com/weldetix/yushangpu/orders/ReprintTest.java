@@ -15,7 +15,7 @@ public class ReprintTest extends OrdersBase {
 
     private void reprint(String listId, String title, String orderCode) {
         DevicePrinter.receipt.clear();
-        inRow(listId, 0, "print");
+        d.in(listId, 0).click("print");
         for (int i = 0; i < 50 && !DevicePrinter.receipt.text().contains(title); i++) d.settle();
         String text = DevicePrinter.receipt.text();
         assertTrue(text, text.contains(title) && text.contains(orderCode));

@@ -42,7 +42,7 @@ public class ServiceOrdersTest extends OrdersBase {
         //计次消费撤单: 次数回到会员
         openSales("计次消费");
         rowsAre("jcxf_order_list", 1);
-        inRow("jcxf_order_list", 0, "order_details");
+        d.in("jcxf_order_list", 0).click("order_details");
         again("all_return");
         again("tv_sure");
         toast("撤单成功");
@@ -52,7 +52,7 @@ public class ServiceOrdersTest extends OrdersBase {
         d.click("search_sale_type");
         d.pick("充次记录");
         rowsAre("cc_order_list", 1);
-        inRow("cc_order_list", 0, "order_details");
+        d.in("cc_order_list", 0).click("order_details");
         d.click("all_return");
         d.click("tv_sure");
         toast("撤单成功");
@@ -74,7 +74,7 @@ public class ServiceOrdersTest extends OrdersBase {
         double balance = balance("1002");
 
         openSales("充次记录");
-        inRow("cc_order_list", 0, "order_details");
+        d.in("cc_order_list", 0).click("order_details");
         d.click("all_return");
         d.click("tv_sure");
         toast("次数已使用，不能撤单");
@@ -96,7 +96,7 @@ public class ServiceOrdersTest extends OrdersBase {
 
         //余额花掉 6 元后撤不了
         member("1003").addProperty("MA_AvailableBalance", 114.0);
-        inRow("hycz_order_list", 0, "order_details");
+        d.in("hycz_order_list", 0).click("order_details");
         d.click("all_return");
         toast("会员余额不足，不能撤单");
         assertEquals(114.0, balance("1003"), 0.001);
@@ -117,9 +117,9 @@ public class ServiceOrdersTest extends OrdersBase {
         assertEquals(900.0, points("1002"), 0.001);
 
         desk("1002");
-        tab("积分兑换");
+        d.click("积分兑换");
         rowsAre("jfdh_order_list", 1);
-        inRow("jfdh_order_list", 0, "order_details");
+        d.in("jfdh_order_list", 0).click("order_details");
         again("all_return");
         again("tv_sure");
         toast("撤单成功");

@@ -1,10 +1,9 @@
 package com.weldetix.yushangpu.settings;
 
+import android.view.KeyEvent;
 import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.JsonObject;
@@ -167,9 +166,7 @@ public class SettingsTest extends DriverBase {
         assertNotNull(guest);
 
         //收银时副屏显示购物车
-        d.click("btn_cashier").type("et_login_account", "6901001");
-        ((EditText) d.find("et_login_account")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle();
+        d.click("btn_cashier").type("et_login_account", "6901001").key(KeyEvent.KEYCODE_ENTER);
         assertEquals(View.VISIBLE, guest.findViewById(com.weldetix.yushangpu.R.id.billLayout).getVisibility());
         androidx.recyclerview.widget.RecyclerView cart = guest.findViewById(com.weldetix.yushangpu.R.id.recycler_view);
         assertEquals(1, cart.getAdapter().getItemCount());

@@ -1,9 +1,8 @@
 package com.weldetix.yushangpu.special;
 
+import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,9 +56,7 @@ public class ConsignTest extends SpecialBase {
         d.server.store.insert("orders", o);
 
         open("13800000002", "btn_consign");
-        d.type("et_order_code", "SP0001");
-        ((EditText) d.find("et_order_code")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle();
+        d.type("et_order_code", "SP0001").key(KeyEvent.KEYCODE_ENTER);
         for (int i = 0; i < 4; i++) d.item("goods_list", 0).click("tv_kunum");
         assertEquals("消费次数不足", d.toast());
         assertEquals(1, lines());
