@@ -58,7 +58,9 @@ public class CashierApi {
             if (found.size() > 1) throw new StubServer.Fail("ReturnMmultipleResults");
             JsonObject m = found.get(0).deepCopy();
             m.remove("VCH_Pwd");
-            m.addProperty("MCA_HowMany", countTotal(s.store, str(m, "GID")));
+            double counts = countTotal(s.store, str(m, "GID"));
+            m.addProperty("MA_HowMany", counts);
+            m.addProperty("MCA_HowMany", counts);
             return m;
         });
         s.on("GET_VIP_SMS_VERIFY", req -> {

@@ -460,7 +460,9 @@ public class MemberTest extends DriverBase {
         assertEquals("5.0", rowText("order_list", 0, "available_num"));
 
         desk("1001");
-        d.click("tv_member_detail").click("tv_vip_jc");
+        d.click("tv_member_detail");
+        assertEquals("5", text("tv_info_jc_num"));
+        d.click("tv_vip_jc");
         assertEquals("洗车服务", rowText("yc_order_list", 0, "pm_name"));
         d.click("tv_go_cc");
         assertEquals("王小明", text("tv_member_name"));
