@@ -9,9 +9,7 @@ package com.weldetix.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -254,7 +252,7 @@ public class HomeApi {
 
     /** The shift of this user began when he last handed over, or else at the start of today. */
     private static String shiftStart(StubServer s, StubServer.Req req) {
-        String start = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 00:00:00";
+        String start = Store.now().substring(0, 10) + " 00:00:00";
         for (JsonObject h : s.store.ofShop("handovers", req.shopId())) {
             if (str(h, "UM_GID").equals(str(req.user, "GID")) && str(h, "EndTime").compareTo(start) > 0) start = str(h, "EndTime");
         }
