@@ -50,7 +50,7 @@ public class MemberApi {
             for (JsonObject m : search(s, req)) {
                 JsonObject row = m.deepCopy();
                 row.remove("VCH_Pwd");
-                double n = counts(s, m);
+                double n = CashierApi.countTotal(s.store, str(m, "GID"));
                 row.addProperty("MA_HowMany", n);
                 row.addProperty("MCA_HowMany", n == Math.floor(n) ? String.valueOf((long) n) : String.valueOf(n));
                 rows.add(row);
@@ -265,16 +265,12 @@ public class MemberApi {
             if (!req.str("EM_GID").isEmpty() && !req.str("EM_GID").equals(str(m, "EM_GID"))) continue;
             if (!OrderApi.inRange(str(m, "VCH_CreateTime"), req.str("VIP_StartDate"), req.str("VIP_EndDate"))) continue;
             if (!between(num(m, "MA_AvailableIntegral"), req, "VIP_Integral") || !between(num(m, "MA_AvailableBalance"), req, "VIP_Balance")
-                    || !between(counts(s, m), req, "VIP_TimesCount") || !between(num(m, "MA_TotalStorage"), req, "VIP_TotalStorage")
+                    || !between(CashierApi.countTotal(s.store, str(m, "GID")), req, "VIP_TimesCount") || !between(num(m, "MA_TotalStorage"), req, "VIP_TotalStorage")
                     || !between(num(m, "MA_TotalRecharge"), req, "VIP_TotalRecharge") || !between(num(m, "MA_AggregateAmount"), req, "VIP_TotalConsume"))
                 continue;
             //提醒: 1 积分(有积分), 2 剩余次数(有次数), 且未标记处理
             int remind = req.integer("RemindType", 0);
-            if (remind == 1 || remind == 2) {
-                String type = remind == 1 ? "会员积分" : "会员剩余次数";
-                if ((remind == 1 ? num(m, "MA_AvailableIntegral") : counts(s, m)) <= 0 || s.store.where("reminders_read",
-                        r -> str(r, "VIP_GID").equals(str(m, "GID")) && type.equals(str(r, "RemindTypeOrGID"))).size() > 0) continue;
-            }
+            if ((remind == 1 || remind == 2) && !HomeApi.due(s.store, m, remind == 1 ? HomeApi.INTEGRAL : HomeApi.HOWMANY)) continue;
             out.add(m);
         }
         out.sort(order(req.integer("VIP_SortType", 0)));
@@ -351,12 +347,6 @@ public class MemberApi {
     }
 
     /** The member's remaining counts: sum of its count items (table member_counts). */
-    private static double counts(StubServer s, JsonObject m) {
-        double n = 0;
-        for (JsonObject c : s.store.rows("member_counts")) if (str(c, "VIP_GID").equals(str(m, "GID"))) n += num(c, "MCA_HowMany");
-        return n;
-    }
-
     private static int count(List<JsonObject> rows, Predicate<JsonObject> p) {
         int n = 0;
         for (JsonObject r : rows) if (p.test(r)) n++;

@@ -262,7 +262,8 @@ public class Driver {
         return null;
     }
 
-    private static void collect(View v, String key, boolean byId, List<View> out) {
+    /** Every shown view inside v (v first) by id name, or by visible text or image description. */
+    static void collect(View v, String key, boolean byId, List<View> out) {
         if (!v.isShown()) return;
         if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(((TextView) v).getText().toString())
                 || key.equals(String.valueOf(v.getContentDescription()))) out.add(v);
@@ -272,7 +273,8 @@ public class Driver {
         }
     }
 
-    private View need(String idOrText) {
+    /** find(), failing the step when there is no such view. */
+    public View need(String idOrText) {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("no view '" + idOrText + "' on the screen:\n" + screen());
         return v;

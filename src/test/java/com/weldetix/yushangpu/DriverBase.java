@@ -2,7 +2,6 @@ package com.weldetix.yushangpu;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -46,17 +45,11 @@ public abstract class DriverBase {
 
     /** The texts of every shown view with that id in the topmost window (rows of a list). */
     protected List<String> texts(String id) {
+        List<View> views = new ArrayList<>();
+        Driver.collect(d.top(), id, true, views);
         List<String> out = new ArrayList<>();
-        collect(d.top(), id, out);
+        for (View v : views) if (v instanceof TextView) out.add(((TextView) v).getText().toString());
         return out;
-    }
-
-    private static void collect(View v, String id, List<String> out) {
-        if (!v.isShown()) return;
-        if (id.equals(Driver.idName(v)) && v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-        }
     }
 
     /** Settles until the receipt printer was sent a line of that label and value (a row pads the space between them). */

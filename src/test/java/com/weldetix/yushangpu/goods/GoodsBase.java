@@ -59,13 +59,6 @@ abstract class GoodsBase extends DriverBase {
         d.click("btn_goods").click(tab);
     }
 
-    /** A shown view by id or text (the view drawn on top: the goods screens lay a full page over the list). */
-    View view(String idOrText) {
-        View v = d.find(idOrText);
-        if (v == null) throw new AssertionError("no view '" + idOrText + "' on the screen:\n" + d.screen());
-        return v;
-    }
-
     GoodsBase click(String idOrText) {
         d.click(idOrText);
         return this;
@@ -85,7 +78,7 @@ abstract class GoodsBase extends DriverBase {
     }
 
     void check(String id) {
-        ((CheckBox) view(id)).setChecked(true);
+        ((CheckBox) d.need(id)).setChecked(true);
         d.settle();
     }
 
@@ -130,7 +123,7 @@ abstract class GoodsBase extends DriverBase {
 
     /** The view with that id in the row (of a list) that shows that text. */
     View inRow(String rowText, String id) {
-        View row = view(rowText);
+        View row = d.need(rowText);
         View found = null;
         while (found == null && row.getParent() instanceof View) {
             row = (View) row.getParent();
@@ -142,7 +135,7 @@ abstract class GoodsBase extends DriverBase {
 
     /** Ticks the check box of the goods row with that name (or code). */
     void tick(String name) {
-        View row = view(name);
+        View row = d.need(name);
         while (row != null && Driver.first(row, CheckBox.class) == null) row = (View) row.getParent();
         if (row == null) throw new AssertionError("no row " + name + "\n" + d.screen());
         Driver.first(row, CheckBox.class).setChecked(true);
