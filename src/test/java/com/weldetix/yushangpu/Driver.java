@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.kongqw.serialportlibrary.SerialPortManager;
 import com.okhttplib.OkHttpUtil;
 import com.weldetix.stubserver.StubServer;
@@ -145,8 +147,11 @@ public class Driver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (View w : windows()) scroll(w);
             ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncHttpUtils.getClient().getThreadPool();
+            //the app's background tasks too (AsyncTask: the offline orders' upload)
+            ThreadPoolExecutor tasks = (ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
             boolean busy = (pool instanceof RequestPool ? ((RequestPool) pool).pending.get() > 0
-                    : pool.getTaskCount() != pool.getCompletedTaskCount()) || OkHttpUtil.RUNNING.get() > 0;
+                    : pool.getTaskCount() != pool.getCompletedTaskCount()) || OkHttpUtil.RUNNING.get() > 0
+                    || tasks.getTaskCount() != tasks.getCompletedTaskCount();
             for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
                 Intent next = shadowOf(c.get()).getNextStartedActivity();
                 while (next != null) {
@@ -346,11 +351,12 @@ public class Driver {
         }
     }
 
-    /** A tap: the view (or its nearest clickable parent) gets a click, when it is on the screen. */
+    /** A tap: the view (or its nearest clickable parent) gets a click, when it is on the screen and enabled. */
     public Driver click(String idOrText) {
         View v = reach(need(idOrText), idOrText);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         scope = null;
+        enabled(v, idOrText);
         DebouncingReset.reset();
         v.performClick();
         return settle();
@@ -362,9 +368,16 @@ public class Driver {
         scope = null;
         EditText e = first(v, EditText.class);
         if (e == null) throw new AssertionError("'" + id + "' takes no text:\n" + screen());
+        enabled(e, id);
         e.requestFocus();
         e.setText(text);
         return settle();
+    }
+
+    /** A disabled view takes no tap and no text, as on the device: the step fails. */
+    private View enabled(View v, String what) {
+        if (!v.isEnabled()) throw new AssertionError("'" + what + "' is disabled:\n" + screen());
+        return v;
     }
 
     /** The first shown view of that type in v (v itself, else the first of its children that has one). */
@@ -380,11 +393,16 @@ public class Driver {
         return null;
     }
 
-    /** Row n (from 0) of a list, scrolled into sight as a person would, within the list's real size. */
+    /** Row n (from 0) of a list (tab n of a tab bar), scrolled into sight as a person would, within the list's real size. */
     public View row(String listId, int n) {
         View list = reach(need(listId), listId);
         View row = null;
-        if (list instanceof RecyclerView) {
+        if (list instanceof TabLayout) {
+            TabLayout.Tab t = ((TabLayout) list).getTabAt(n);
+            if (t != null) t.view.requestRectangleOnScreen(new Rect(0, 0, t.view.getWidth(), t.view.getHeight()), true);
+            settle();
+            if (t != null) row = t.view;
+        } else if (list instanceof RecyclerView) {
             ((RecyclerView) list).scrollToPosition(n);
             settle();
             RecyclerView.ViewHolder h = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
@@ -425,7 +443,7 @@ public class Driver {
         return this;
     }
 
-    /** The next step acts inside the list (its rows that are on the screen). */
+    /** The next step acts inside the list (its rows that are on the screen), or any other view holding others. */
     public Driver in(String listId) {
         scope = reach(need(listId), listId);
         return this;
@@ -519,7 +537,11 @@ public class Driver {
      */
     public String screen() {
         StringBuilder sb = new StringBuilder();
-        dump(top(), 0, sb);
+        View top = top();
+        //laid out first, as the next frame would, so views just shown have their size
+        top.requestLayout();
+        settle();
+        dump(top, 0, sb);
         sb.append("toast: ").append(toast()).append('\n');
         return sb.toString();
     }

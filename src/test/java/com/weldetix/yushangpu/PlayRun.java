@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Follows the steps of the start command, one a line:
- * type ID TEXT | click ID-OR-TEXT | item LIST-ID N | in LIST-ID N STEP | pick TEXT | wait SECONDS | copy ID | paste ID |
+ * type ID TEXT | click ID-OR-TEXT | item LIST-ID N | in LIST-ID [N] STEP | pick TEXT | wait SECONDS | copy ID | paste ID |
  * scale KG | key CODE | back | screen [guest] | shot FILE.png | server stop|start | # comment (see the README)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +53,13 @@ public class PlayRun {
                 break;
             case "in":
                 String[] q = p[2].split(" ", 2);
-                d.in(p[1], Integer.parseInt(q[0]));
-                step(d, q[1]);
+                if (q[0].matches("\\d+")) {
+                    d.in(p[1], Integer.parseInt(q[0]));
+                    step(d, q[1]);
+                } else {
+                    d.in(p[1]);//any view holding others: in ID STEP
+                    step(d, p[2]);
+                }
                 break;
             case "pick":
                 d.pick(line.substring(5).trim());
