@@ -129,6 +129,7 @@ public class NumInputView extends LinearLayout {
         int start = Math.max(0, Math.min(editText.getSelectionStart(), editText.getSelectionEnd()));
         int end = Math.max(0, Math.max(editText.getSelectionStart(), editText.getSelectionEnd()));
         getText().replace(start, end, str);
+        editText.setSelection(start + str.length());
     }
 
     /**

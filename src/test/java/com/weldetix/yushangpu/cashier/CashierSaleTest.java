@@ -61,6 +61,17 @@ public class CashierSaleTest extends CashierBase {
     }
 
     @Test
+    public void lineEditorTakesTheKeypadKeysOneAfterAnother() {
+        scan("6901001");
+        d.item("recyclerview_shoplist", 0).click("ll_price").click("num_keyboard_4").click("num_keyboard_5").click("edit_confirm");
+        d.click("ll_zhekou").click("num_keyboard_0").click("num_keyboard_dot").click("num_keyboard_8").click("edit_confirm");
+        d.click("ll_number").click("num_keyboard_1").click("num_keyboard_2").click("edit_confirm");
+        assertEquals("45.00", text("tv_danjia"));
+        assertEquals("0.80", text("tv_zhekou"));
+        assertEquals("432.00", text("tv_heji"));//45 × 0.8 × 12
+    }
+
+    @Test
     public void payingLessThanTheTotalIsRefused() {
         scan("6901002");
         d.click("tv_shoukuan");
