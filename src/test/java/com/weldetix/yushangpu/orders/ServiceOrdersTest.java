@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** Issue 7 job 3: count consumption, count recharge, recharge and points exchange orders: list, open, undo. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,19 @@ public class ServiceOrdersTest extends OrdersBase {
         assertEquals(1000.0, balance("1002"), 0.001);
         assertEquals(paid > 0, true);
         rowShows("cc_order_list", 0, "order_status", "已撤单");
+    }
+
+    @Test
+    public void countRechargeRecordsShowTheDiscountAndThePaidAmount() {
+        countRechargeByBalance();//洗车 30.00, 会员价 25.00
+        desk("1002");
+        d.click("充次记录");
+        rowShows("jcxf_order_list", 0, "order_yh_money", "5.00");//优惠
+        rowShows("jcxf_order_list", 0, "order_dis_money", "25.00");//实收
+        openSales("充次记录");
+        d.click("tv_show");
+        assertEquals("5.00", text("order_ys_total"));
+        assertNotNull(d.find("优惠金额："));
     }
 
     @Test

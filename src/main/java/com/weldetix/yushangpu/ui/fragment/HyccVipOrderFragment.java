@@ -120,8 +120,8 @@ public class HyccVipOrderFragment extends BaseFragment {
             holder.setText(R.id.ordercode, NullUtils.noNullHandle(item.getMC_Order()).toString());
             holder.setText(R.id.order_time, NullUtils.noNullHandle(item.getMC_UpdateTime()).toString());
             holder.setText(R.id.order_money, Decima2KeeplUtil.stringToDecimal(NullUtils.noNullHandle(item.getMC_Amount()).toString()));
-            holder.setText(R.id.order_yh_money, Decima2KeeplUtil.stringToDecimal(NullUtils.noNullHandle(item.getMC_AmountDis()).toString()));
-            holder.setText(R.id.order_dis_money, Decima2KeeplUtil.stringToDecimal(NullUtils.noNullHandle(item.getMC_DisAmount()).toString()));
+            holder.setText(R.id.order_yh_money, Decima2KeeplUtil.stringToDecimal(NullUtils.noNullHandle(item.getMC_DisAmount()).toString()));
+            holder.setText(R.id.order_dis_money, Decima2KeeplUtil.stringToDecimal(NullUtils.noNullHandle(item.getMC_AmountDis()).toString()));
             holder.setText(R.id.order_integral, Decima2KeeplUtil.stringToDecimal(NullUtils.noNullHandle(item.getMC_Integral()).toString()));
             holder.setText(R.id.order_pay_info, NullUtils.noNullHandle(item.getMC_Way()).toString());
             holder.setText(R.id.order_shop_name, NullUtils.noNullHandle(item.getSM_Name()).toString());
