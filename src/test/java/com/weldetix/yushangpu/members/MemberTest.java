@@ -28,6 +28,7 @@ import java.util.List;
 import static com.weldetix.stubserver.Store.num;
 import static com.weldetix.stubserver.Store.str;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -280,7 +281,12 @@ public class MemberTest extends DriverBase {
     public void rechargeFromTheMemberDetail() {
         memberInfo("1003");
         d.click("ly_vip_recharge");
-        d.click("tv_select_activity").click("充500送120");
+        //这家店的线下自由充值关着: 只能选充值优惠
+        assertEquals("线下自由充值已关闭", d.toast());
+        assertFalse(d.find("et_recharge_money").isEnabled());
+        d.click("tv_select_activity");
+        assertNull(d.find("自定义金额"));
+        d.click("充500送120");
         d.click("btn_confirm");
         d.click("jiesuan_layout");
         assertEquals("充值成功", d.toast());

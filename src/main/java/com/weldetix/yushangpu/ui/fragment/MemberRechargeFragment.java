@@ -14,6 +14,8 @@ import com.weldetix.yushangpu.R;
 import com.weldetix.yushangpu.bean.DiscountTypeBean;
 import com.weldetix.yushangpu.bean.OrderCanshu;
 import com.weldetix.yushangpu.bean.SelectValueKeyValue;
+import com.weldetix.yushangpu.bean.SysSwitchRes;
+import com.weldetix.yushangpu.bean.SysSwitchType;
 import com.weldetix.yushangpu.bean.VipInfoMsg;
 import com.weldetix.yushangpu.http.AsyncHttpUtils;
 import com.weldetix.yushangpu.http.BaseRes;
@@ -80,6 +82,10 @@ public class MemberRechargeFragment extends BaseFragment {
         getPoints = 0;
         tvSelectActivity.setText("");
         etRechargeMoney.setEnabled(true);
+        if (SysSwitchRes.getSwitch(SysSwitchType.T219.getV()).getSS_State() != 1) {
+            etRechargeMoney.setEnabled(false);
+            ToastUtils.showLong("线下自由充值已关闭");
+        }
         etRechargeMoney.setText("");
         etGiveMoney.setText("");
         etRemark.setText("");
@@ -120,7 +126,9 @@ public class MemberRechargeFragment extends BaseFragment {
                 SelectValueKeyValue custom = new SelectValueKeyValue();
                 custom.setKey("1");
                 custom.setValue("自定义金额");
-                list.add(custom);
+                if (SysSwitchRes.getSwitch(SysSwitchType.T219.getV()).getSS_State() == 1) {
+                    list.add(custom);
+                }
                 for (DiscountTypeBean bean : mActivityList) {
                     SelectValueKeyValue value = new SelectValueKeyValue();
                     value.setKey(bean.getGID());
