@@ -113,6 +113,14 @@ public class HomeScreenTest extends DriverBase {
     }
 
     @Test
+    public void sidebarExitAsksAsTheTaskbarExitDoes() {
+        home().click("rl_out");
+        assertEquals("是否退出当前账户", text("tv_notice_msg"));
+        d.click("tv_sure");
+        assertTrue(d.activity() instanceof LoginActivity);
+    }
+
+    @Test
     public void logOutRefusedByTheServerStaysAtHome() {
         home();
         d.server.endSession(MyApplication.loginBean.getUM_Token());

@@ -161,7 +161,7 @@ public class ShopFagment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_out://退出
-                homeActivity.findViewById(R.id.btn_exit).performClick();
+                homeActivity.onClick(homeActivity.findViewById(R.id.btn_exit));
                 break;
             case R.id.subsidiary_fragment://副屏
                 GuestShowPresentation.showGuest(getActivity());
