@@ -585,7 +585,7 @@ public class CashierApi {
         if (fuel) o.addProperty("CO_PayWay", str(pay, "Way"));
         o.addProperty(fuel ? "CO_SSMoney" : "TC_SSMoney", money(num(pay, "Paid")));
         payInfo(o, pay, p);
-        settle(m, pay, 0);
+        settle(m, pay, num(o, fuel ? "CO_Integral" : "TC_Integral"));
         return str(o, "GID");
     }
 

@@ -130,6 +130,9 @@ public class FuelTest extends SpecialBase {
         assertEquals("支付成功", d.toast());
         assertEquals(928.0, balance("5002"), 0.001);
         assertEquals("5002", Store.str(orders("YJJY").get(0), "VIP_Card"));
+        //获得的积分记给会员
+        receiptShows("本次积分", "7.20");
+        receiptShows("会员积分", "1007.20");
     }
 
     @Test

@@ -159,6 +159,21 @@ public class RoomsTest extends SpecialBase {
     }
 
     @Test
+    public void checkOutCreditsTheMemberThePointsOfTheGoods() {
+        //啤酒每瓶固定 2 积分
+        row("goods", "goods-4-beer").addProperty("PM_IsPoint", 2);
+        row("goods", "goods-4-beer").addProperty("PM_FixedIntegralValue", 2);
+        openRoom(1);
+        d.item("recycler_view", 1).click("info_vip_button");
+        d.type("edit_text_layout", "4002").click("li_search").click("rl_confirm");
+        d.click("ll_add_good");
+        d.item("goods_list", 0).item("goods_list", 0).click("tv_save_good");
+        d.click("ll_to_pay").click("jiesuan_layout");
+        receiptShows("本次积分", "4.00");
+        receiptShows("会员积分", "1004.00");
+    }
+
+    @Test
     public void timeChargeIsFreeFirstThenStartPriceThenCapped() {
         openRoom(1);
         d.pause(3 * 60).item("recycler_view", 1);
