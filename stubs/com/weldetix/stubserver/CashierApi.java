@@ -687,9 +687,11 @@ public class CashierApi {
         return pay;
     }
 
-    /** Takes the balance and points paid from the member and adds the points earned. */
+    /** Takes the balance and points paid from the member, adds the points earned and keeps its spending and last consumption time. */
     static void settle(JsonObject m, JsonObject pay, double earned) {
         if (m == null) return;
+        m.addProperty("MA_AggregateAmount", money(num(m, "MA_AggregateAmount") + num(pay, "Paid")));
+        m.addProperty("MA_UpdateTime", Store.now());
         m.addProperty("MA_AvailableBalance", money(num(m, "MA_AvailableBalance") - num(pay, "Balance")));
         m.addProperty("MA_AvailableIntegral", money(num(m, "MA_AvailableIntegral") - num(pay, "Points") + earned));
     }

@@ -168,6 +168,21 @@ public class MemberTest extends DriverBase {
         assertNull(d.find("tv_member_count"));
     }
 
+    @Test
+    public void aSaleIsTheMembersSpendingAndLastConsumptionInTheList() {
+        d.click("btn_cashier");
+        d.click("member_bg_layout").type("edit_text_layout", "1001").click("li_search").click("rl_confirm");
+        scan("6901002");
+        d.click("tv_shoukuan").click("jiesuan_layout");
+        assertEquals("支付成功", d.toast());
+
+        memberList();
+        assertEquals("2", text("tv_month_consum_num"));//本月未消费: 李华, 赵六
+        d.type("edit_text_layout", "1001").click("li_search");
+        assertEquals("1206", rowText("search_list", 0, "tv_consume_total"));
+        assertEquals(Store.now().substring(0, 10), rowText("search_list", 0, "tv_last_consume").substring(0, 10));
+    }
+
     // ---------------------------------------------------------------- 3 add
 
     @Test
