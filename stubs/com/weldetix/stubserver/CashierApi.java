@@ -49,7 +49,7 @@ public class CashierApi {
             if (key.isEmpty()) throw new StubServer.Fail("请输入会员卡号或手机号");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject m : s.store.ofShop("members", req.shopId())) {
-                boolean hit = key.equals(str(m, "VCH_Card")) || key.equals(str(m, "VIP_CellPhone"));
+                boolean hit = key.equals(str(m, "VCH_Card")) || key.equals(str(m, "VIP_CellPhone")) || key.equals(str(m, "VIP_Name"));
                 if (req.integer("SearchType", 0) == 1) hit |= key.equals(str(m, "VIP_FaceNumber"));
                 if (req.integer("SearchType", 0) == 2) hit |= key.equals(str(m, "VIP_NumberPlate"));
                 if (hit) found.add(m);

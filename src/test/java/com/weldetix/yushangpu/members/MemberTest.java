@@ -127,6 +127,9 @@ public class MemberTest extends DriverBase {
         d.type("edit_text_layout", "13900001002").click("li_search");
         assertEquals("李华", text("tv_info_name"));
 
+        d.type("edit_text_layout", "王小明").click("li_search");
+        assertEquals("王小明", text("tv_info_name"));
+
         d.click("li_search");//空输入: 选择会员弹窗
         d.type("edit_text_layout", "赵六").click("li_search");
         d.click("rl_confirm");
