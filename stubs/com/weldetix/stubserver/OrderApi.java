@@ -172,10 +172,11 @@ public class OrderApi {
             JsonObject o = order(s, req.str("GID"), "HYCZ");
             if (num(o, "MR_IdentifyingState") == 1) throw new StubServer.Fail("订单已撤单");
             JsonObject m = member(s, str(o, "SM_GID"), str(o, "VCH_Card"));
-            double total = num(o, "MR_Total");
+            double total = num(o, "MR_Total"), points = num(o, "MR_Integral");
             if (m != null && num(m, "MA_AvailableBalance") < total) throw new StubServer.Fail("会员余额不足，不能撤单");
             addMoney(m, -total);
-            if (m != null) MemberApi.move(s, req, m, "撤单", str(o, "MR_Order"), -total, 0, "充值撤单", "");
+            addPoints(m, -points);
+            if (m != null) MemberApi.move(s, req, m, "撤单", str(o, "MR_Order"), -total, -points, "充值撤单", "");
             o.addProperty("MR_IdentifyingState", 1);
             o.addProperty("MR_Identifying", "已撤单");
             o.addProperty("EM_GIDList", "");

@@ -89,6 +89,7 @@ public class ServiceOrdersTest extends OrdersBase {
         d.item("recycler_view", 1);
         go("btn_confirm", "jiesuan_layout");
         assertEquals(120.0, balance("1003"), 0.001);
+        assertEquals(110.0, points("1003"), 0.001);
         d.click("btn_sale").click("search_sale_type");
         d.pick("充值记录");
         rowsAre("hycz_order_list", 1);
@@ -105,6 +106,7 @@ public class ServiceOrdersTest extends OrdersBase {
         d.click("all_return");
         toast("撤单成功");
         assertEquals(0.0, balance("1003"), 0.001);
+        assertEquals(0.0, points("1003"), 0.001);
         rowShows("hycz_order_list", 0, "order_status", "已撤单");
     }
 
