@@ -49,7 +49,7 @@ public class CashierApi {
             if (key.isEmpty()) throw new StubServer.Fail("请输入会员卡号或手机号");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject m : s.store.ofShop("members", req.shopId())) {
-                boolean hit = key.equals(str(m, "VCH_Card")) || key.equals(str(m, "VIP_CellPhone"));
+                boolean hit = key.equals(str(m, "VCH_Card")) || key.equals(str(m, "VIP_CellPhone")) || key.equals(str(m, "VIP_Name"));
                 if (req.integer("SearchType", 0) == 1) hit |= key.equals(str(m, "VIP_FaceNumber"));
                 if (req.integer("SearchType", 0) == 2) hit |= key.equals(str(m, "VIP_NumberPlate"));
                 if (hit) found.add(m);
@@ -585,7 +585,7 @@ public class CashierApi {
         if (fuel) o.addProperty("CO_PayWay", str(pay, "Way"));
         o.addProperty(fuel ? "CO_SSMoney" : "TC_SSMoney", money(num(pay, "Paid")));
         payInfo(o, pay, p);
-        settle(m, pay, 0);
+        settle(m, pay, num(o, fuel ? "CO_Integral" : "TC_Integral"));
         return str(o, "GID");
     }
 
@@ -687,9 +687,11 @@ public class CashierApi {
         return pay;
     }
 
-    /** Takes the balance and points paid from the member and adds the points earned. */
+    /** Takes the balance and points paid from the member, adds the points earned and keeps its spending and last consumption time. */
     static void settle(JsonObject m, JsonObject pay, double earned) {
         if (m == null) return;
+        m.addProperty("MA_AggregateAmount", money(num(m, "MA_AggregateAmount") + num(pay, "Paid")));
+        m.addProperty("MA_UpdateTime", Store.now());
         m.addProperty("MA_AvailableBalance", money(num(m, "MA_AvailableBalance") - num(pay, "Balance")));
         m.addProperty("MA_AvailableIntegral", money(num(m, "MA_AvailableIntegral") - num(pay, "Points") + earned));
     }

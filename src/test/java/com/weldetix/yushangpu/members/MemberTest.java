@@ -128,6 +128,9 @@ public class MemberTest extends DriverBase {
         d.type("edit_text_layout", "13900001002").click("li_search");
         assertEquals("李华", text("tv_info_name"));
 
+        d.type("edit_text_layout", "王小明").click("li_search");
+        assertEquals("王小明", text("tv_info_name"));
+
         d.click("li_search");//空输入: 选择会员弹窗
         d.type("edit_text_layout", "赵六").click("li_search");
         d.click("rl_confirm");
@@ -167,6 +170,21 @@ public class MemberTest extends DriverBase {
         d.click("btn_member_list");
         assertNotNull(d.find("iv_shuaka"));
         assertNull(d.find("tv_member_count"));
+    }
+
+    @Test
+    public void aSaleIsTheMembersSpendingAndLastConsumptionInTheList() {
+        d.click("btn_cashier");
+        d.click("member_bg_layout").type("edit_text_layout", "1001").click("li_search").click("rl_confirm");
+        scan("6901002");
+        d.click("tv_shoukuan").click("jiesuan_layout");
+        assertEquals("支付成功", d.toast());
+
+        memberList();
+        assertEquals("2", text("tv_month_consum_num"));//本月未消费: 李华, 赵六
+        d.type("edit_text_layout", "1001").click("li_search");
+        assertEquals("1206", rowText("search_list", 0, "tv_consume_total"));
+        assertEquals(Store.now().substring(0, 10), rowText("search_list", 0, "tv_last_consume").substring(0, 10));
     }
 
     // ---------------------------------------------------------------- 3 add
