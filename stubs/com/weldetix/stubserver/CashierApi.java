@@ -268,8 +268,8 @@ public class CashierApi {
         o.addProperty("CO_PayTime", Store.now());
         o.addProperty("CO_Remark", req.str("CO_Remark"));
         o.addProperty("OP_GID", req.str("OP_GID"));
-        o.addProperty("CO_TotalPrice", money(Math.max(total, due)));
-        o.addProperty("CO_Monetary", money(num(pay, "Paid")));
+        o.addProperty("CO_Monetary", money(Math.max(total, due)));
+        o.addProperty("CO_TotalPrice", money(num(pay, "Paid")));
         o.addProperty("CO_DisAmount", money(Math.max(0, total - due) + num(pay, "EraseOdd")));
         o.addProperty("CO_DisAmountDetail", num(pay, "EraseOdd") > 0 ? "抹零:" + money(num(pay, "EraseOdd")) : "");
         o.addProperty("CO_Integral", m == null ? 0 : money(points));

@@ -548,7 +548,7 @@ public class OrderApi {
         //退款不超过订单实收减去已退的金额
         double refunded = 0;
         for (JsonObject r : s.store.where("order_returns", r -> str(r, "CO_GID").equals(str(o, "GID")))) refunded += num(r, "RO_MonetaryMoney");
-        double refund = money(Math.max(0, Math.min(req.num("RO_MonetaryMoney"), num(o, "CO_Monetary") - refunded)));
+        double refund = money(Math.max(0, Math.min(req.num("RO_MonetaryMoney"), num(o, "CO_TotalPrice") - refunded)));
         JsonObject m = member(s, str(o, "SM_GID"), str(o, "VIP_Card"));
         double toBalance = "YEZF".equals(req.str("WayCode")) ? refund : 0;
         addMoney(m, toBalance);

@@ -24,7 +24,7 @@ public class CashierPayRulesTest extends CashierBase {
         d.type("et_value", "9");
         d.click("jiesuan_layout");
         JsonObject o = orders("SPXF").get(0);
-        assertEquals(9.0, Store.num(o, "CO_Monetary"), 0.001);
+        assertEquals(9.0, Store.num(o, "CO_TotalPrice"), 0.001);
         assertEquals(0.5, Store.num(o, "CO_EraseOdd"), 0.001);
         assertEquals(0.0, Store.num(o, "CO_GiveChange"), 0.001);
     }

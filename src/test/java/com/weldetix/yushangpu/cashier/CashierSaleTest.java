@@ -51,7 +51,7 @@ public class CashierSaleTest extends CashierBase {
         d.click("tv_shoukuan").click("li_100").click("jiesuan_layout");
         assertEquals("支付成功", d.toast());
         JsonObject o = orders("SPXF").get(0);
-        assertEquals(62.0, Store.num(o, "CO_Monetary"), 0.001);
+        assertEquals(62.0, Store.num(o, "CO_TotalPrice"), 0.001);
         assertEquals(38.0, Store.num(o, "CO_GiveChange"), 0.001);
         assertEquals(98.0, stock("goods-cola"), 0.001);
         assertEquals(-1.0, stock("goods-tshirt-blue"), 0.001);
@@ -77,7 +77,7 @@ public class CashierSaleTest extends CashierBase {
         assertEquals("25.00", text("et_ys_money"));
         d.click("jiesuan_layout");
         JsonObject o = orders("KSXF").get(0);
-        assertEquals(25.0, Store.num(o, "CO_Monetary"), 0.001);
+        assertEquals(25.0, Store.num(o, "CO_TotalPrice"), 0.001);
         assertEquals("XJZF", Store.str(o, "CO_WayCode"));
     }
 
@@ -109,7 +109,7 @@ public class CashierSaleTest extends CashierBase {
         d.click("input_remark").type("et_remark", "不要袋子").click("tv_sure");
         d.click("tv_shoukuan").click("jiesuan_layout");
         JsonObject o = orders("SPXF").get(0);
-        assertEquals(3.0, Store.num(o, "CO_Monetary"), 0.001);
+        assertEquals(3.0, Store.num(o, "CO_TotalPrice"), 0.001);
         assertEquals("不要袋子", Store.str(o, "CO_Remark"));
         assertEquals("张三", Store.str(o.getAsJsonArray("ViewGoodsDetail").get(0).getAsJsonObject(), "GOD_EMName"));
 

@@ -158,7 +158,7 @@ public class HomeScreenTest extends DriverBase {
         assertTrue(OrderPayDB.queryOffinePayList(c, "SPXF", "13800000001").isEmpty());
         JsonObject o = orders().get(0);
         assertEquals(code, Store.str(o, "CO_OrderCode"));
-        assertEquals(3.5, Store.num(o, "CO_Monetary"), 0.001);
+        assertEquals(3.5, Store.num(o, "CO_TotalPrice"), 0.001);
         //销售记录里能看到这张单
         d.click("btn_sale");
         layout("spxf_order_list");

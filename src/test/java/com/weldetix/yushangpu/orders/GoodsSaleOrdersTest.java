@@ -12,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,8 +35,8 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         d.type("order_seach_edt", "王小明").click("order_seach_btn");
         rowsAre("spxf_order_list", 1);
         d.click("tv_show");
-        assertEquals("12.00", text("order_monery_total"));
-        assertEquals("13.00", text("order_ys_total"));
+        assertEquals("13.00", text("order_monery_total"));
+        assertEquals("12.00", text("order_ys_total"));
         assertEquals("0.00", text("order_return_total"));
 
         //详情: 备注, 提成员工
@@ -72,6 +75,33 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         rowShows("spxf_order_list", 0, "order_status", "全部退货");
         d.click("tv_show").click("tv_show");
         assertEquals("12.00", text("order_return_total"));
+    }
+
+    /** Issue 24 point 1: 订单金额 is before the discount, 应收 after it, 优惠 between them; a whole return refunds 应收. */
+    @Test
+    public void orderAmountIsBeforeTheDiscountAndAWholeReturnRefundsTheAmountDue() {
+        //会员价: 2 瓶可乐 7.00, 应收 6.00 (余额); 整单五折: 1 包薯片 6.00, 应收 3.00 (现金)
+        sellToMemberByBalance("6901001", "6901001");
+        scan("6901002");
+        go("input_all_discount");
+        d.type("edit_text_layout", "0.5").click("确定");
+        go("tv_shoukuan", "jiesuan_layout");
+        toast("支付成功");
+        d.click("btn_sale");
+        rowsAre("spxf_order_list", 2);
+        List<String> rows = new ArrayList<>();
+        for (int n = 0; n < 2; n++)
+            rows.add(rowText("spxf_order_list", n, "order_monery") + " " + rowText("spxf_order_list", n, "dismonery") + " " + rowText("spxf_order_list", n, "ysmonery"));
+        assertTrue(rows.toString(), rows.contains("￥7.0 ￥1.0 ￥6.0") && rows.contains("￥6.0 ￥3.0 ￥3.0"));
+
+        d.in("spxf_order_list", rows.indexOf("￥7.0 ￥1.0 ￥6.0")).click("order_details");
+        d.click("all_return");
+        assertEquals("6.0", text("return_monery"));
+        d.click("return_pay_way");
+        d.pick("余额退款");
+        d.click("return_btn");
+        toast("退货成功!");
+        assertEquals(500.0, balance("1001"), 0.001);
     }
 
     @Test

@@ -149,6 +149,6 @@ public class FuelTest extends SpecialBase {
         assertEquals("20.00", text("et_ys_money"));
         d.click("jiesuan_layout");
         assertEquals(1, orders("KSXF").size());
-        assertEquals(20.0, Store.num(orders("KSXF").get(0), "CO_Monetary"), 0.001);
+        assertEquals(20.0, Store.num(orders("KSXF").get(0), "CO_TotalPrice"), 0.001);
     }
 }

@@ -110,7 +110,7 @@ public class GlassesTest extends SpecialBase {
         d.click("jiesuan_layout");
         JsonObject o = orders("SPXF").get(0);
         assertEquals(gid, Store.str(o, "OP_GID"));
-        assertEquals(740.0, Store.num(o, "CO_Monetary"), 0.001);
+        assertEquals(740.0, Store.num(o, "CO_TotalPrice"), 0.001);
         assertEquals(0, ((RecyclerView) d.find("recycler_view")).getAdapter().getItemCount());
         //下一单只收它自己的商品 (这里没有商品)
         searchMember("3002");
