@@ -55,6 +55,7 @@ public class OrderApi {
         s.on("QUERY_ORDER_STATICS", req -> {
             double monetary = 0, total = 0, refund = 0;
             for (JsonObject o : goodsOrders(s, req)) {
+                if (num(o, "CO_IdentifyingState") == 7) continue;//撤单不计
                 monetary += num(o, "CO_Monetary");
                 total += num(o, "CO_TotalPrice");
                 for (JsonObject r : s.store.where("order_returns", r -> str(r, "CO_GID").equals(str(o, "GID"))))
@@ -84,10 +85,13 @@ public class OrderApi {
         s.on("QUERYALL_CHARGE_LIST", req -> Store.page(jcxfOrders(s, req), req));
         s.on("QUERY_WOULD_STATICS", req -> {
             List<JsonObject> rows = jcxfOrders(s, req);
-            double used = 0;
-            for (JsonObject o : rows) for (JsonObject d : lines(o, "WouldOrderDetail")) used += num(d, "WOD_UseNumber");
+            double used = 0, amount = 0;
+            for (JsonObject o : rows) for (JsonObject d : lines(o, "WouldOrderDetail")) {
+                used += num(d, "WOD_UseNumber");
+                amount += num(d, "WOD_UseNumber") * num(d, "SG_Price");
+            }
             JsonObject d = new JsonObject();
-            d.addProperty("Amount", rows.size());
+            d.addProperty("Amount", money(amount));
             d.addProperty("TotalNum", used);
             return d;
         });

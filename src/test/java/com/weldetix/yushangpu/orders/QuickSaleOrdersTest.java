@@ -64,6 +64,9 @@ public class QuickSaleOrdersTest extends OrdersBase {
         toast("撤单成功");
         assertEquals(1000.0, balance("1002"), 0.001);
         rowShows("ksxf_order_list", 0, "order_status", "撤单");
+        d.click("tv_show");
+        assertEquals("0.00", text("order_monery_total"));//撤单不计
+        assertEquals("0.00", text("order_ys_total"));
     }
 
     @Test

@@ -42,6 +42,9 @@ public class ServiceOrdersTest extends OrdersBase {
         //计次消费撤单: 次数回到会员
         openSales("计次消费");
         rowsAre("jcxf_order_list", 1);
+        d.click("tv_show");
+        assertEquals("0.00", text("order_monery_total"));//计次不收钱
+        assertEquals("1.00", text("order_num_total"));
         d.in("jcxf_order_list", 0).click("order_details");
         again("all_return");
         again("tv_sure");
