@@ -240,18 +240,24 @@ public class HomeScreenTest extends DriverBase {
         GetPrintSet.PRINT_IS_OPEN = true;
         scan("6901001");
         d.click("tv_shoukuan").click("jiesuan_layout");
+        //第二单用银联
+        scan("6901001");
+        again("tv_shoukuan");
+        d.click("li_xianjin").click("li_yinlian").click("jiesuan_layout");
         DevicePrinter.receipt.clear();
 
         d.click("btn_jb");
-        assertEquals(d.screen(), "1", text("tv_all_sale_num"));
-        assertEquals("3.50", text("tv_all_money_num"));
+        assertEquals(d.screen(), "2", text("tv_all_sale_num"));
+        assertEquals("7.00", text("tv_all_money_num"));
         assertEquals("3.50", text("tv_cash_money_num"));
         assertNotNull(d.find("商品消费"));
-        d.type("tv_pay_confirm_order", "100").type("et_remark", "晚班").click("tv_confirm");
+        d.type("et_pay_confirm_discount", "7.00").type("tv_pay_confirm_order", "100").type("et_remark", "晚班").click("tv_confirm");
         assertEquals("交班成功", d.toast());
-        assertTrue(DevicePrinter.receipt.text(), DevicePrinter.receipt.text().contains("交班单"));
+        //小票: 每种支付方式和上交金额, 与交班界面一致
+        receiptShows("  银联", "3.50");
+        receiptShows("上交金额", "7.00");
         JsonObject h = d.server.store.ofShop("handovers", "shop-1").get(0);
-        assertEquals(3.5, Store.num(h, "TotalMoney"), 0.001);
+        assertEquals(7.0, Store.num(h, "TotalMoney"), 0.001);
         assertEquals(100.0, Store.num(h, "ReserveMoney"), 0.001);
 
         //新的班次从零开始

@@ -209,7 +209,13 @@ public class JbDetailDialog extends Dialog {
         if (data.getDataList() != null) {
             for (HandDuty1Bean.DataBean.DataListBean bean : data.getDataList()) {
                 p.row(bean.getName(), money(bean.getTotal()));
-                p.row("  现金", money(bean.getMAI_CashChange()));
+                String[] ways = {"现金", "支付宝", "微信", "扫码", "银联", "余额", "积分", "其他", "退货", "美团券", "电子券", "代金券"};
+                String[] values = {bean.getMAI_CashChange(), bean.getMAI_AlipayPayChange(), bean.getMAI_WeChatPayChange(), bean.getMAI_BarCodePayChange(),
+                        bean.getMAI_UnionChange(), bean.getMAI_BalanceChange(), bean.getMAI_IntegralChange(), bean.getMAI_OtherChange(),
+                        bean.getMAI_ReturnGoods(), bean.getMAI_MeituanChange(), bean.getMAI_PublicChange(), bean.getMAI_DaikinChange()};
+                for (int i = 0; i < ways.length; i++) {
+                    p.row("  " + ways[i], money(values[i]));
+                }
             }
         }
         p.divider();
@@ -217,6 +223,7 @@ public class JbDetailDialog extends Dialog {
         p.row("销售单数", String.valueOf(data.getSaleCount()));
         p.row("退货金额", mTvReturnNum.getText().toString());
         p.row("总收入", mTvAllMoneyNum.getText().toString());
+        p.row("上交金额", text(mEtPayConfirmDiscount));
         p.row("备用金", text(mTvPayConfirmOrder));
         p.text("备注: " + text(mEtRemark));
         p.cut().print();
