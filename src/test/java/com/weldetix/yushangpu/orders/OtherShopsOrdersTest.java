@@ -98,18 +98,25 @@ public class OtherShopsOrdersTest extends OrdersBase {
     @Test
     public void consignMovementsInTheMemberDesk() {
         login("13800000002");
-        //会员 2003 寄存 1 瓶啤酒
+        //会员 2003 和 2002 各寄存 1 瓶啤酒
         d.click("btn_consign");
-        d.item("goods_list", 1);
-        chooseMember("2003");
-        again("tv_shoukuan");
-        toast("寄存成功");
+        for (String card : new String[]{"2003", "2002"}) {
+            d.item("goods_list", 1);
+            chooseMember(card);
+            again("tv_shoukuan");
+            toast("寄存成功");
+        }
 
+        //会员台的寄存明细只有这个会员的
         desk("2003");
         d.click("寄存明细");
         rowsAre("order_list", 1);
         assertEquals("啤酒", rowText("order_list", 0, "good_name"));
         assertEquals("赵六", rowText("order_list", 0, "vip_name"));
         assertEquals("寄存", rowText("order_list", 0, "consign_type"));
+        //换了会员, 这一页跟着换
+        d.type("edit_text_layout", "2002").click("li_search");
+        rowShows("order_list", 0, "vip_name", "李华");
+        rowsAre("order_list", 1);
     }
 }

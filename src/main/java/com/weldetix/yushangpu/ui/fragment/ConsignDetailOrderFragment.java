@@ -29,6 +29,7 @@ import com.weldetix.yushangpu.adapter.PopupWindowSelectAdapter;
 import com.weldetix.yushangpu.bean.GonsignDetailBean;
 import com.weldetix.yushangpu.bean.LoginBean;
 import com.weldetix.yushangpu.bean.ShopListBean;
+import com.weldetix.yushangpu.bean.VipInfoMsg;
 import com.weldetix.yushangpu.http.AsyncHttpUtils;
 import com.weldetix.yushangpu.http.BasePageRes;
 import com.weldetix.yushangpu.http.BaseRes;
@@ -102,6 +103,12 @@ public class ConsignDetailOrderFragment extends BaseFragment {
     private int PageIndex = 1;
     private List<Map<String, String>> mStoreList = new ArrayList<>();
     public Dialog dialog;
+    private VipInfoMsg infoMsg;//会员台选中的会员
+
+    public void setData(VipInfoMsg infoMsg) {
+        this.infoMsg = infoMsg;
+        super.setData();
+    }
 
     @Override
     public int getContentView() {
@@ -127,6 +134,7 @@ public class ConsignDetailOrderFragment extends BaseFragment {
     @Override
     protected void updateData() {
         super.updateData();
+        orderSeachEdt.setVisibility(infoMsg == null ? View.VISIBLE : View.GONE);
         getGoodsOrderData(1, 20, true);
     }
 
@@ -192,6 +200,7 @@ public class ConsignDetailOrderFragment extends BaseFragment {
 
     private void getSelectValue() {
         mVipCondition = orderSeachEdt.getText().toString();
+        if (infoMsg != null) mVipCondition = infoMsg.getVCH_Card();//只看这个会员的寄存和领取
         mGoodinfo = goodInfo.getText().toString();
         mRemark = searchRemark.getText().toString();
     }

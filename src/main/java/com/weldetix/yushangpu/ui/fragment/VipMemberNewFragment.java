@@ -98,6 +98,7 @@ public class VipMemberNewFragment extends BaseFragment {
     private OpenCardOrderFragment openCardOrderFragment;
     private CzfhOrderFragment czfhOrderFragment;
     private AmountDetailOrderFragment amountDetailOrderFragment;
+    private ConsignDetailOrderFragment consignDetailOrderFragment;
     private ShopFagment mfg;
     private AddOrEditMemberFragment addOrEditMemberFragment;
     private MemberInfoNewFragment memberInfoNewFragment;
@@ -229,7 +230,7 @@ public class VipMemberNewFragment extends BaseFragment {
         mFragmentList.add(openCardOrderFragment = new OpenCardOrderFragment(mVipDetail));
         mFragmentList.add(czfhOrderFragment = new CzfhOrderFragment(mVipDetail));
         mFragmentList.add(amountDetailOrderFragment = new AmountDetailOrderFragment(mVipDetail));
-        if (GetPrintSet.GONSIGN_IS_SHOW) mFragmentList.add(new ConsignDetailOrderFragment());
+        if (GetPrintSet.GONSIGN_IS_SHOW) mFragmentList.add(consignDetailOrderFragment = new ConsignDetailOrderFragment());
     }
 
     private void updateFragmentData() {
@@ -251,6 +252,7 @@ public class VipMemberNewFragment extends BaseFragment {
         if (openCardOrderFragment != null) openCardOrderFragment.setData(mVipDetail);
         if (czfhOrderFragment != null) czfhOrderFragment.setData(mVipDetail);
         if (amountDetailOrderFragment != null) amountDetailOrderFragment.setData(mVipDetail);
+        if (consignDetailOrderFragment != null) consignDetailOrderFragment.setData(mVipDetail);
     }
 
     /**
