@@ -197,6 +197,13 @@ public class CashierSaleTest extends CashierBase {
     }
 
     @Test
+    public void allStandsBesideTheGroupTabs() {
+        assertEquals("[饮料, 零食, 服务项目, 礼品, 套餐]", groupTabs().keySet().toString());
+        d.click("tab_all");
+        assertTrue(texts("tv_name").containsAll(List.of("可口可乐", "薯片")));
+    }
+
+    @Test
     public void offlineTheCashierShowsTheDownloadedGroupsWithTheirGoods() {
         Map<String, List<String>> online = groupTabs();
         assertTrue(online.toString(), online.get("饮料").contains("可口可乐"));

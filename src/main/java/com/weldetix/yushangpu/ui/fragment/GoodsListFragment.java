@@ -98,9 +98,7 @@ public class GoodsListFragment extends BaseFragment {
         tabAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (tabLayout.getTabCount() > 0) {
-                    tabLayout.getTabAt(0).select();
-                }
+                tabLayout.selectTab(null);
                 PT_GID = "";
                 tabAllIndicator.setVisibility(View.VISIBLE);
                 obtainHomeShop(true, true);
@@ -157,10 +155,6 @@ public class GoodsListFragment extends BaseFragment {
 
     private void initTab() {
         tabLayout.removeAllTabs();
-        TabLayout.Tab all = tabLayout.newTab();
-        all.setText("全部");
-        all.setTag("");
-        tabLayout.addTab(all, false);
         for (ClassMsg classMsg : mClassMsgList) {
             addTab(classMsg);
         }
