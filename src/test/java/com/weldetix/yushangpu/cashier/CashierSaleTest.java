@@ -127,17 +127,19 @@ public class CashierSaleTest extends CashierBase {
         scan("6901001");
         d.click("btt_hung_order");
         assertEquals("0.00", text("tv_heji"));
-        assertEquals("1", text("order_count_layout"));
         again("btt_hung_order");
         ListView list = ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView();
         list.performItemClick(list.getChildAt(0), 0, 0);
         d.settle();
         assertEquals("7.00", text("tv_heji"));
-        assertEquals("0", text("order_count_layout"));
     }
 
     @Test
     public void takeBackAServerHungOrderAndPayIt() {
+        //取单的数字: 它打开的服务器挂单列表有几单
+        scan("6901001");
+        d.click("btt_hung_order");
+        assertEquals("1", text("order_count_layout"));
         d.click("order_count_layout");
         assertEquals("SP2024010110000001", text("order_code"));
         d.click("tv_print");
@@ -147,6 +149,7 @@ public class CashierSaleTest extends CashierBase {
         assertEquals("李华", text("tv_member_name"));
         assertEquals("12.00", text("tv_heji"));
         assertTrue(d.server.store.rows("guadan_orders").isEmpty());
+        assertEquals("0", text("order_count_layout"));
         d.click("tv_shoukuan").click("jiesuan_layout");
         assertEquals("顾客稍后来取", Store.str(orders("SPXF").get(0), "CO_Remark"));
     }

@@ -792,14 +792,28 @@ public class CashierFragment extends BaseFragment {
     }
 
     /**
-     * 显示本地挂单数量
+     * 显示服务器挂单数量(取单列表的条数)
      */
     private void showHungCount() {
-        if (orderCountLayout == null) {
+        if (orderCountLayout == null || MyApplication.offineLogin) {
             return;
         }
-        int count = OderCanshuDB.queryGuadanList(getContext(), null, MyApplication.currentAccount).size();
-        orderCountLayout.setText(String.valueOf(count));
+        RequestParams params = new RequestParams();
+        params.put("PageIndex", 1);
+        params.put("PageSize", 1);
+        params.put("CO_StartUpdateTime", DateTimeUtil.getPastDate(30) + " 00:00:00");
+        params.put("CO_EndUpdateTime", DateTimeUtil.getNowDate() + " 23:59:59");
+        params.put("CO_TypeCode", "SPXF");
+        params.put("SM_GID", MyApplication.loginBean.getShopID());
+        params.put("IdentifyingState", 1);
+        AsyncHttpUtils.postHttp(HttpAPI.HttpAPIOfficial.G_QUERY_ORDER_LIST, params, new CallBack() {
+            @Override
+            public void onResponse(BaseRes res) {
+                BasePageRes page = res.getData(new TypeToken<BasePageRes>() {
+                }.getType());
+                orderCountLayout.setText(String.valueOf(page.getDataCount()));
+            }
+        });
     }
 
     /**
@@ -817,6 +831,7 @@ public class CashierFragment extends BaseFragment {
                     qudanNewFragment.hide();
                     showRight(goodsListFragment);
                     loadRevokeOrder((RevokeGuaDanBean) response);
+                    showHungCount();
                 }
             });
         }
