@@ -794,7 +794,7 @@ public class CashierFragment extends BaseFragment {
     /**
      * 显示服务器挂单数量(取单列表的条数)
      */
-    private void showHungCount() {
+    void showHungCount() {
         if (orderCountLayout == null || MyApplication.offineLogin) {
             return;
         }

@@ -286,6 +286,7 @@ public class QudanNewFragment extends BaseFragment {
                                     homeActivity.dialog.dismiss();
                                     ToastUtils.showLong("关闭挂单成功");
                                     getOrderData(1, 20, false);
+                                    mfg.cashierFragment.showHungCount();//收银台取单的数字
                                 }
 
                                 @Override
