@@ -349,10 +349,13 @@ public class HomeApi {
                 || num(o, "MC_IdentifyingState") == 1 || num(o, "MR_IdentifyingState") == 1 || num(o, "IEG_State") == 1;
     }
 
-    /** The first column whose name ends with one of the suffixes (orders of each kind prefix their columns). */
+    /** The first non-empty column whose name ends with one of the suffixes (orders of each kind prefix their columns). */
     static String field(JsonObject o, String... suffixes) {
-        String k = key(o, suffixes);
-        return k == null ? "" : str(o, k);
+        for (String suffix : suffixes) {
+            String k = key(o, suffix);
+            if (k != null && !str(o, k).isEmpty()) return str(o, k);
+        }
+        return "";
     }
 
     static String key(JsonObject o, String... suffixes) {

@@ -64,6 +64,7 @@ public class FuelTest extends SpecialBase {
         again("btt_hung_order");
         d.item("recycler_view", 0).click("to_print");
         assertTrue(DevicePrinter.receipt.text(), DevicePrinter.receipt.text().contains("0#柴油"));
+        receiptShows("时间:", Store.str(o, "CO_CreateTime"));
         d.click("to_pay");
         assertEquals("144.00", text("et_ys_money"));
         d.click("jiesuan_layout");
