@@ -617,6 +617,7 @@ public class CashierApi {
             a.addProperty("CA_SurplusNumber", n);
             a.addProperty("CA_NextFetchTime", str(g, "CA_NextFetchTime"));
             a.addProperty("CA_Remark", str(g, "CA_Remark"));
+            a.addProperty("CO_OrderCode", req.str("CO_OrderCode"));//从哪张销售单寄存
             a.addProperty("CA_CreateTime", Store.now());
             st.insert("consign_accounts", a);
             JsonObject d = new JsonObject();

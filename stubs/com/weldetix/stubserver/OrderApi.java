@@ -51,7 +51,15 @@ public class OrderApi {
 
     public static void register(StubServer s) {
         // ---------- 商品消费 / 快速消费 ----------
-        s.on("QUERYALL_LIST", req -> Store.page(goodsOrders(s, req), req));
+        s.on("QUERYALL_LIST", req -> {
+            List<JsonObject> rows = goodsOrders(s, req);
+            //寄存界面按单号取单 (ConsignFragment, PageSize 99): 只给这张单还没寄存的数量
+            if (!req.str("FullOrderCode").isEmpty() && req.integer("PageSize", 0) == 99)
+                for (JsonObject o : rows) for (JsonObject l : lines(o, "ViewGoodsDetail")) if (!"退货".equals(str(l, "State")))
+                    for (JsonObject a : s.store.where("consign_accounts", x -> str(x, "CO_OrderCode").equals(str(o, "CO_OrderCode")) && str(x, "PM_GID").equals(str(l, "PM_GID"))))
+                        l.addProperty("PM_Number", num(l, "PM_Number") - num(a, "CA_TotalNumber"));
+            return Store.page(rows, req);
+        });
         s.on("QUERY_ORDER_STATICS", req -> {
             double monetary = 0, total = 0, refund = 0;
             for (JsonObject o : goodsOrders(s, req)) {

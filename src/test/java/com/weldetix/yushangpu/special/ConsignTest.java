@@ -68,6 +68,11 @@ public class ConsignTest extends SpecialBase {
         assertEquals("红酒", Store.str(a, "PM_Name"));
         assertEquals(3.0, Store.num(a, "CA_TotalNumber"), 0.001);
         assertEquals(3.0, Store.num(a, "CA_SurplusNumber"), 0.001);
+        //同一张单再寄存: 这张单的红酒已经寄存完了
+        d.type("et_order_code", "SP0001").key(KeyEvent.KEYCODE_ENTER);
+        d.item("goods_list", 0).click("tv_kunum");
+        assertEquals("消费次数不足", d.toast());
+        assertEquals(0, lines());
     }
 
     @Test
