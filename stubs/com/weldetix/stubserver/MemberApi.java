@@ -515,12 +515,13 @@ public class MemberApi {
         return req.user == null ? "" : str(req.user, "UM_Name");
     }
 
-    private static String payName(String code) {
+    static String payName(String code) {
         switch (code) {
             case "XJZF": return "现金";
             case "YLZF": return "银联";
             case "WX_JZ": return "微信";
             case "ZFB_JZ": return "支付宝";
+            case "GZ": return "挂账";
             default: return code;
         }
     }

@@ -218,13 +218,13 @@ public class SettingsApi {
             double change = changeKey == null ? 0 : num(o, changeKey);
             double paid = 0;
             for (JsonObject pay : OrderApi.lines(o, "PayTypeList")) paid += num(pay, "PayMoney");
-            String totalKey = HomeApi.key(o, "TotalPrice");
+            String totalKey = HomeApi.key(o, "TotalPrice", "InCome", "OutCome");
             String disKey = HomeApi.key(o, "DisAmount");
             p.addProperty("SSMoney", money(paid));
             p.addProperty("ZLMoney", money(change));
             p.addProperty("DiscountAmount", disKey == null ? 0 : num(o, disKey));
             p.addProperty("YSMoney", totalKey == null ? money(paid - change) : num(o, totalKey));
-            p.addProperty("PayInfo", HomeApi.field(o, "ConsumeWay", "OA_PayType"));
+            p.addProperty("PayInfo", o.has("PayType") ? MemberApi.payName(str(o, "PayType")) : HomeApi.field(o, "ConsumeWay", "OA_PayType"));
             p.addProperty("RechargeTotal", num(o, "MR_Amount"));
             p.addProperty("GiveMoney", num(o, "MR_GivenAmount"));
             p.addProperty("InitialAmount", num(o, "OA_InitMoney"));

@@ -46,6 +46,8 @@ public class GoodsStockTest extends GoodsBase {
         assertTrue(DevicePrinter.receipt.text().contains("商品入库"));
         assertTrue(DevicePrinter.receipt.text().contains("可口可乐"));
         receiptShows("24 x 2.00", "48.00");//入库数量 x 进价
+        receiptShows("应收", "51.50");
+        assertTrue(DevicePrinter.receipt.text(), DevicePrinter.receipt.text().contains("支付方式: 现金\n"));
     }
 
     @Test
@@ -64,6 +66,8 @@ public class GoodsStockTest extends GoodsBase {
         assertEquals(-8.0, Store.num(changes("goods-chips").get(0), "SC_ChangeNumber"), 0.001);
         assertTrue(DevicePrinter.receipt.text().contains("商品出库"));
         receiptShows("8 x 3.50", "28.00");
+        receiptShows("应收", "28.00");
+        assertTrue(DevicePrinter.receipt.text(), DevicePrinter.receipt.text().contains("支付方式: 现金\n"));
     }
 
     @Test
