@@ -53,8 +53,8 @@ public class OrderApi {
         // ---------- 商品消费 / 快速消费 ----------
         s.on("QUERYALL_LIST", req -> {
             List<JsonObject> rows = goodsOrders(s, req);
-            //寄存界面按单号取单 (ConsignFragment, PageSize 99): 只给这张单还没寄存的数量
-            if (!req.str("FullOrderCode").isEmpty() && req.integer("PageSize", 0) == 99)
+            //按单号取单 (寄存, 收银台退货): 只给这张单还没寄存的数量, 寄存了的不能再寄存或退货
+            if (!req.str("FullOrderCode").isEmpty())
                 for (JsonObject o : rows) for (JsonObject l : lines(o, "ViewGoodsDetail")) if (!"退货".equals(str(l, "State")))
                     for (JsonObject a : s.store.where("consign_accounts", x -> str(x, "CO_OrderCode").equals(str(o, "CO_OrderCode")) && str(x, "PM_GID").equals(str(l, "PM_GID"))))
                         l.addProperty("PM_Number", num(l, "PM_Number") - num(a, "CA_TotalNumber"));
