@@ -497,10 +497,11 @@ public class Driver {
      * time), and the app's 1 s guard against a second tap (NoDoubleClickListener, on the wall clock).
      */
     public Driver pause(double seconds) {
-        Store.ahead += (long) (seconds * 1000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+        long ms = (long) (seconds * 1000), slept = Math.min(ms, 1000);
+        Store.ahead += ms - slept;//the part slept passes on the wall clock, which the server and the app's dates read too
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         try {
-            Thread.sleep(Math.min((long) (seconds * 1000), 1000) + 50);
+            Thread.sleep(slept + 50);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
