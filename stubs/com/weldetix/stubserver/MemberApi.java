@@ -346,7 +346,6 @@ public class MemberApi {
         }
     }
 
-    /** The member's remaining counts: sum of its count items (table member_counts). */
     private static int count(List<JsonObject> rows, Predicate<JsonObject> p) {
         int n = 0;
         for (JsonObject r : rows) if (p.test(r)) n++;

@@ -207,9 +207,9 @@ public class JbDetailDialog extends Dialog {
         p.text("结束时间: " + data.getEndTime());
         p.divider();
         if (data.getDataList() != null) {
+            String[] ways = {"现金", "支付宝", "微信", "扫码", "银联", "余额", "积分", "其他", "退货", "美团券", "电子券", "代金券"};
             for (HandDuty1Bean.DataBean.DataListBean bean : data.getDataList()) {
                 p.row(bean.getName(), money(bean.getTotal()));
-                String[] ways = {"现金", "支付宝", "微信", "扫码", "银联", "余额", "积分", "其他", "退货", "美团券", "电子券", "代金券"};
                 String[] values = {bean.getMAI_CashChange(), bean.getMAI_AlipayPayChange(), bean.getMAI_WeChatPayChange(), bean.getMAI_BarCodePayChange(),
                         bean.getMAI_UnionChange(), bean.getMAI_BalanceChange(), bean.getMAI_IntegralChange(), bean.getMAI_OtherChange(),
                         bean.getMAI_ReturnGoods(), bean.getMAI_MeituanChange(), bean.getMAI_PublicChange(), bean.getMAI_DaikinChange()};
