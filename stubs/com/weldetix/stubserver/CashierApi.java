@@ -362,7 +362,7 @@ public class CashierApi {
             d.addProperty("PT_GID", item == null ? "" : str(item, "PT_ID"));
             d.addProperty("PM_IsService", item == null ? 1 : num(item, "PM_IsService"));
             d.addProperty("PM_Number", n);
-            d.addProperty("PM_UnitPrice", price);
+            d.addProperty("PM_UnitPrice", money(amount / n));//实收单价
             d.addProperty("PM_OriginalPrice", price);
             d.addProperty("GOD_OriginalTotal", money(n * price));
             d.addProperty("DiscountPrice", money(amount));

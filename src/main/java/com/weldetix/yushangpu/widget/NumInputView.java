@@ -17,6 +17,8 @@ public class NumInputView extends LinearLayout {
     private EditText editText;
     private KeyEventCallback keyEventCallback;
     private NumKeyboardUtils numKeyboardUtils;
+    //还未显示时的全选,在真正获得焦点时再选
+    private boolean selectAllOnFocus;
 
     public NumInputView(Context context) {
         this(context, null);
@@ -32,6 +34,12 @@ public class NumInputView extends LinearLayout {
         editText.setShowSoftInputOnFocus(false);
         editText.setOnKeyListener((v, keyCode, event) -> event.getAction() == KeyEvent.ACTION_DOWN
                 && keyEventCallback != null && keyEventCallback.onKeyEvent(keyCode, event));
+        editText.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus && selectAllOnFocus) {
+                selectAllOnFocus = false;
+                editText.selectAll();
+            }
+        });
         addView(editText, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         setCheckNum(true);
     }
@@ -64,6 +72,7 @@ public class NumInputView extends LinearLayout {
     public void selectAll() {
         editText.requestFocus();
         editText.selectAll();
+        selectAllOnFocus = !editText.isAttachedToWindow();
     }
 
     public NumKeyboardUtils getNumKeyboardUtils() {
@@ -128,6 +137,10 @@ public class NumInputView extends LinearLayout {
     void insert(String str) {
         int start = Math.max(0, Math.min(editText.getSelectionStart(), editText.getSelectionEnd()));
         int end = Math.max(0, Math.max(editText.getSelectionStart(), editText.getSelectionEnd()));
+        //只能有一个小数点(选中的内容会被替换)
+        if (".".equals(str) && (getText().subSequence(0, start) + "" + getText().subSequence(end, getText().length())).contains(".")) {
+            return;
+        }
         getText().replace(start, end, str);
         editText.setSelection(start + str.length());
     }

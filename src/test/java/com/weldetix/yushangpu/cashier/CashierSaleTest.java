@@ -63,8 +63,9 @@ public class CashierSaleTest extends CashierBase {
     @Test
     public void lineEditorTakesTheKeypadKeysOneAfterAnother() {
         scan("6901001");
-        d.item("recyclerview_shoplist", 0).click("ll_price").click("num_keyboard_4").click("num_keyboard_5").click("edit_confirm");
-        d.click("ll_zhekou").click("num_keyboard_0").click("num_keyboard_dot").click("num_keyboard_8").click("edit_confirm");
+        //第一次打开就是改单价, 键入即替换; 第二个小数点不收
+        d.item("recyclerview_shoplist", 0).click("num_keyboard_4").click("num_keyboard_5").click("edit_confirm");
+        d.click("ll_zhekou").click("num_keyboard_0").click("num_keyboard_dot").click("num_keyboard_dot").click("num_keyboard_8").click("edit_confirm");
         d.click("ll_number").click("num_keyboard_1").click("num_keyboard_2").click("edit_confirm");
         assertEquals("45.00", text("tv_danjia"));
         assertEquals("0.80", text("tv_zhekou"));

@@ -77,6 +77,8 @@ public class ServiceOrdersTest extends OrdersBase {
         d.click("tv_show");
         assertEquals("5.00", text("order_ys_total"));
         assertNotNull(d.find("优惠金额："));
+        d.in("cc_order_list", 0).click("order_details");
+        assertEquals("￥25.0/￥30.0", text("goods_original_price"));//单价/原价
     }
 
     @Test
