@@ -79,7 +79,7 @@ public class GlassesGoodChooseAdapter extends RecyclerView.Adapter {
             for (ShopMsg shopMsg : mDatas) {
                 for (ShopMsg msg : mGoodList) {
                     if (msg.getGID().equals(shopMsg.getGID())) {
-                        shopMsg.setCheck(true);
+                        shopMsg.setCheck(msg.isCheck());
                     }
                 }
             }
