@@ -165,7 +165,7 @@ public void setType(int type){
             @Override
             public void onClick(View v) {
                 StaffChooseDialog.shopdetailDialog(context, ts, mVipMsg == null ? "" : mVipMsg.getVG_GID(), ts.getEM_GIDList(), MyApplication.loginBean.getShopID(),
-                        getStaffType(ts, 0), new InterfaceBack() {
+                        getStaffType(ts, mType), new InterfaceBack() {
                             @Override
                             public void onResponse(Object response) {
                                 List<EmplMsg> data = (List<EmplMsg>) response;
