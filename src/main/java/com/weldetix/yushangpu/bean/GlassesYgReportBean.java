@@ -50,7 +50,7 @@ public class GlassesYgReportBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         @SerializedName("PageTotal")
         private Integer pageTotal;
@@ -138,7 +138,7 @@ public class GlassesYgReportBean implements Serializable {
             this.dataList = dataList;
         }
 
-        public static class DataListBean {
+        public static class DataListBean implements Serializable {
 
             @SerializedName("GID")
             private String gID;
