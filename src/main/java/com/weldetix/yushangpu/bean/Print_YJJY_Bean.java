@@ -878,7 +878,7 @@ public class Print_YJJY_Bean implements Serializable {
         this.stockAllottedDetailList = stockAllottedDetailList;
     }
 
-    public static class OilsObjBean {
+    public static class OilsObjBean implements Serializable {
 
 
         @SerializedName("CC_GID")
