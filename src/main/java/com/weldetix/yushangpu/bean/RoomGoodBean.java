@@ -134,7 +134,7 @@ public class RoomGoodBean implements Serializable {
         this.TM_EMInfo = TM_EMInfo;
     }
 
-    public static class TM_EMInfoBean {
+    public static class TM_EMInfoBean implements Serializable {
 
         String GID;
         String EM_Name;
