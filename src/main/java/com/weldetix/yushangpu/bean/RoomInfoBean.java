@@ -49,7 +49,7 @@ public class RoomInfoBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         @SerializedName("GID")
         private String gID;
