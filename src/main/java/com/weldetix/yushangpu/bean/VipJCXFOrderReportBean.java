@@ -50,7 +50,7 @@ public class VipJCXFOrderReportBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         @SerializedName("VG_Name")
         private String vG_Name;
@@ -408,7 +408,7 @@ public class VipJCXFOrderReportBean implements Serializable {
             this.mCA_OverTime = mCA_OverTime;
         }
 
-        public static class WouldOrderDetailBean {
+        public static class WouldOrderDetailBean implements Serializable {
 
             @SerializedName("GID")
             private String gID;
