@@ -270,6 +270,7 @@ public class AllShopDB {
 				data.setPM_MultiCode(cursor.getString(cursor.getColumnIndex(PM_MultiCode)));
 				dates.add(data);
 			}
+			cursor.close();
 		}
 		return dates;
 	}
@@ -349,6 +350,7 @@ public class AllShopDB {
 				data.setPM_MultiCode(cursor.getString(cursor.getColumnIndex(PM_MultiCode)));
 				dates.add(data);
 			}
+			cursor.close();
 		}
 		return dates;
 	}
