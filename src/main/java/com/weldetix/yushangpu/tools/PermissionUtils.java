@@ -106,6 +106,10 @@ public class PermissionUtils {
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             remove();
+            if (grantResults.length == 0) {
+                builder.denied(this.permissions[0]);
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     builder.denied(permissions[i]);
