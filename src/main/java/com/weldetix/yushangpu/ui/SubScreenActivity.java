@@ -382,6 +382,12 @@ public class SubScreenActivity extends BaseActivity {
         String isPlayAudio = CacheDoubleUtils.getInstance().getString("showVoice");
         if (TextUtils.equals("true", isPlayAudio)) {
             MediaPlayer mPlayer = new MediaPlayer();
+            mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mediaPlayer) {
+                    mediaPlayer.release();
+                }
+            });
             AssetManager am = getResources().getAssets();
             try {
                 AssetFileDescriptor afd = am.openFd("9586.mp3");
@@ -390,6 +396,7 @@ public class SubScreenActivity extends BaseActivity {
                 mPlayer.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                mPlayer.release();
             }
         }
     }
