@@ -637,8 +637,11 @@ public class AddOrEditMemberFragment extends BaseFragment {
             CostomfieldsHolder holder = (CostomfieldsHolder) h;
             holder.tv_costomfields_name.setText(field.getCF_FieldName());
             holder.isFill.setVisibility("是".equals(field.getCF_Required()) ? View.VISIBLE : View.GONE);
+            if (holder.et_costomfields_value.getTag() instanceof TextWatcher) {
+                holder.et_costomfields_value.removeTextChangedListener((TextWatcher) holder.et_costomfields_value.getTag());
+            }
             holder.et_costomfields_value.setText(NullUtils.noNullHandle(field.getCF_Value()).toString());
-            holder.et_costomfields_value.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -651,7 +654,9 @@ public class AddOrEditMemberFragment extends BaseFragment {
                 public void afterTextChanged(Editable s) {
                     field.setCF_Value(s.toString());
                 }
-            });
+            };
+            holder.et_costomfields_value.addTextChangedListener(watcher);
+            holder.et_costomfields_value.setTag(watcher);
             if (h instanceof InputHolder) {
                 ((InputHolder) h).et_costomfields_value.setHint("请输入" + field.getCF_FieldName());
             } else if (h instanceof SelectHolder) {
