@@ -222,6 +222,7 @@ public class AddOrEditOrInfoTcFragment extends BaseFragment {
         etTcRemark.setText("");
         etTcSort.setText("");
         saveGoodList.clear();
+        mGoodPhotoAddress = "/img/product.png";
     }
     public void setData(TcBean.DataBean.DataListBean msg, int type, InterfaceBack back) {
         infoMsg = msg;
@@ -328,6 +329,8 @@ public class AddOrEditOrInfoTcFragment extends BaseFragment {
                 .transform(new CenterCrop(getContext()), new GlideTransform.GlideCornersTransform(getContext(), 4))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivEditTcImg);
+        String tcImage = NullUtils.noNullHandle(pmsgBean.getPC_Image()).toString();
+        mGoodPhotoAddress = TextUtils.isEmpty(tcImage) ? "/img/product.png" : tcImage;
 
         etTcName.setText(NullUtils.noNullHandle(pmsgBean.getPC_Name()).toString());
         etTcDiscount.setText(Decima2KeeplUtil.stringToDecimalNew(NullUtils.noNullHandle(pmsgBean.getPC_Discount()).toString()));
@@ -475,6 +478,7 @@ public class AddOrEditOrInfoTcFragment extends BaseFragment {
                     public void onResponse(Object response) {
                         if (response != null) {
                             List<ShopMsg> goodsList = (List<ShopMsg>) response;
+                            int oldSize = saveGoodList.size();
                             saveGoodList.addAll(goodsList);
                             for (int i = 0; i < saveGoodList.size(); i++) {
                                 for (int j = saveGoodList.size() - 1; j > i; j--) {
@@ -484,7 +488,8 @@ public class AddOrEditOrInfoTcFragment extends BaseFragment {
                                     }
                                 }
                             }
-                            for (ShopMsg shopMsg : saveGoodList) {
+                            for (int k = oldSize; k < saveGoodList.size(); k++) {
+                                ShopMsg shopMsg = saveGoodList.get(k);
                                 shopMsg.setNum(1);   //默认值赋 一
                                 shopMsg.setAllprice(CommonUtils.multiply(shopMsg.getNum(), shopMsg.getPM_UnitPrice()));
                             }
@@ -718,6 +723,7 @@ public class AddOrEditOrInfoTcFragment extends BaseFragment {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     if (hasFocus) {
+                        integralScale = CommonUtils.div(msg.get(i).getPM_FixedIntegralValue(), msg.get(i).getNum(), 2);
                         holder.goodNumber.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
