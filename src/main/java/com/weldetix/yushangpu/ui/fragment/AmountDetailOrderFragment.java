@@ -187,6 +187,7 @@ public class AmountDetailOrderFragment extends BaseFragment {
         }
 
         if (PageIndex == 1) {
+            AmountDetailOrderFragment.this.PageIndex = 1;
             if (mAdapter != null) {
                 mAdapter.getList().clear();
                 mAdapter.notifyDataSetChanged();
@@ -391,7 +392,7 @@ public class AmountDetailOrderFragment extends BaseFragment {
     }
 
     private List<Map<String, String>> getShopList() {
-        mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
+        String storeGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
         mStoreList = new ArrayList<>();
         Map<String, String> map1 = new HashMap<>();
         map1.put("全部", "全部店铺");
@@ -436,9 +437,9 @@ public class AmountDetailOrderFragment extends BaseFragment {
                 }
 
             } else {
-                if (!TextUtils.isEmpty(mSmGid)) {
+                if (!TextUtils.isEmpty(storeGid)) {
                     for (int i = 0; i < mShopListBean.getData().size(); i++) {
-                        if (mSmGid.equals(mShopListBean.getData().get(i).getGID())) {
+                        if (storeGid.equals(mShopListBean.getData().get(i).getGID())) {
                             Map<String, String> map = new HashMap<>();
                             map.put(mShopListBean.getData().get(i).getSM_Name(), mShopListBean.getData().get(i).getGID());
                             mStoreList.add(map);
