@@ -845,6 +845,10 @@ public class CashierFragment extends BaseFragment {
         if (bean == null) {
             return;
         }
+        if (mGoodsShopType == 0 && mShopLeftList.size() > 0) {
+            //当前商品先挂单保存
+            hangOrder();
+        }
         resetGoodsMode();
         mShopLeftList.clear();
         if (bean.getGoodsList() != null) {
