@@ -458,7 +458,7 @@ public class ConsignAccountListFragment extends BaseFragment {
      * 获取可选店铺列表
      */
     private List<Map<String, String>> getShopList() {
-        mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
+        String storeGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
         mStoreList = new ArrayList<>();
         Map<String, String> map = new HashMap<>();
         map.put("全部", "全部店铺");
@@ -494,9 +494,9 @@ public class ConsignAccountListFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        if (!TextUtils.isEmpty(mSmGid)) {
+                        if (!TextUtils.isEmpty(storeGid)) {
                             for (int a = 0; a < mShopListBean.getData().size(); a++) {
-                                if (mSmGid.equals(mShopListBean.getData().get(a).getGID())) {
+                                if (storeGid.equals(mShopListBean.getData().get(a).getGID())) {
                                     HashMap<String, String> h = new HashMap<>();
                                     h.put(mShopListBean.getData().get(a).getSM_Name(), mShopListBean.getData().get(a).getGID());
                                     mStoreList.add(h);
