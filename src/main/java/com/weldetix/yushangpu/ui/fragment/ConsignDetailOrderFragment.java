@@ -390,7 +390,7 @@ public class ConsignDetailOrderFragment extends BaseFragment {
      * @return
      */
     private List<Map<String, String>> getShopList() {
-        mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
+        String mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
         mStoreList = new ArrayList<>();
         Map<String, String> map1 = new HashMap<>();
         map1.put("全部", "全部店铺");
