@@ -410,7 +410,7 @@ public class ConsignFragment extends BaseFragment {
                 }
                 return true;
             }
-            return onKeyDown(keyCode, event);
+            return event.getAction() == KeyEvent.ACTION_DOWN && onKeyDown(keyCode, event);
         });
         tvShoukuan.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -535,6 +535,9 @@ public class ConsignFragment extends BaseFragment {
     private void jisuanDiscount(ShopMsg ShopMsg) {
         boolean vipIsTrue = PreferenceHelper.readBoolean(getContext(), "yunshangpu", "vip", false);
         if (!ShopMsg.isIschanged()) {
+            if (NullUtils.noNullHandle(ShopMsg.getPM_MemPrice()).toString().equals("0.0")) {
+                ShopMsg.setPM_MemPrice(ShopMsg.getPM_UnitPrice() + "");
+            }
             //促销价，会员经过判断得到折扣率
             if (NullUtils.noNullHandle(ShopMsg.getPM_IsDiscount()).toString().equals("1")) {
                 //先判断是否有单品促销 折扣值是0，走的活动打折
@@ -594,9 +597,6 @@ public class ConsignFragment extends BaseFragment {
                     ShopMsg.setHasvipDiscount(false);
                     ShopMsg.setJisuanPrice(ShopMsg.getPM_UnitPrice());
                 }
-            }
-            if (NullUtils.noNullHandle(ShopMsg.getPM_MemPrice()).toString().equals("0.0")) {
-                ShopMsg.setPM_MemPrice(ShopMsg.getPM_UnitPrice() + "");
             }
             ShopMsg.setAllprice(CommonUtils.multiply(CommonUtils.multiply(ShopMsg.getJisuanPrice(), ShopMsg.getNum()), ShopMsg.getPD_Discount()));
             ShopMsg.setTotalPrice(CommonUtils.multiply(ShopMsg.getPM_UnitPrice(), ShopMsg.getNum()));
