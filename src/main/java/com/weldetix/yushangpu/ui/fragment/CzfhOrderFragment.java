@@ -174,6 +174,7 @@ public class CzfhOrderFragment extends BaseFragment {
     private void getGoodsOrderData(final int pageindex, int pagesize, boolean showld) {
         if (showld && infoMsg == null) dialog.show();
         if (pageindex == 1) {
+            PageIndex = 1;
             if (mAdapter != null) {
                 mAdapter.getList().clear();
                 mAdapter.notifyDataSetChanged();
@@ -344,7 +345,7 @@ public class CzfhOrderFragment extends BaseFragment {
 
     //获取门店信息集合
     private List<Map<String, String>> getShopList() {
-        mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
+        String storeGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
         mStoreList = new ArrayList<>();
         Map<String, String> map = new HashMap<>();
         map.put("全部", "全部店铺");
@@ -384,9 +385,9 @@ public class CzfhOrderFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        if (!TextUtils.isEmpty(mSmGid)) {
+                        if (!TextUtils.isEmpty(storeGid)) {
                             for (int i = 0; i < mShopListBean.getData().size(); i++) {
-                                if (mSmGid.equals(((ShopListBean.DataBean) mShopListBean.getData().get(i)).getGID())) {
+                                if (storeGid.equals(((ShopListBean.DataBean) mShopListBean.getData().get(i)).getGID())) {
                                     HashMap<String, String> hashMap = new HashMap<String, String>();
                                     map.put(((ShopListBean.DataBean) mShopListBean.getData().get(i)).getSM_Name(),
                                             ((ShopListBean.DataBean) mShopListBean.getData().get(i)).getGID());
