@@ -656,6 +656,7 @@ public class EditCashierGoodsNewFragment extends BaseFragment {
                                     }
                                     EventBus.getDefault().postSticky(countBus);
                                 }
+                                beforeCount = txtVal;
                                 break;
                             case R.id.ll_price://修改单价
                                 Log.e("zxxx", "ll_price = ");
@@ -670,7 +671,7 @@ public class EditCashierGoodsNewFragment extends BaseFragment {
                                     return;
                                 }
                                 if (shopBean.getPM_IsDiscount() == 1) {//打折
-                                    if (shopBean.getPM_SpecialOfferMoney() != -1) {
+                                    if (shopBean.getPM_SpecialOfferMoney() != -1 && txtVal != 0) {
                                         shopBean.setPD_Discount(shopBean.getPM_SpecialOfferMoney() / Double.parseDouble(editTextLayout.getText().toString()));
                                         shopBean.setJisuanPrice(Double.parseDouble(editTextLayout.getText().toString()));
                                     } else {
