@@ -177,8 +177,8 @@ int itemId;
                 editLayout.setVisibility(View.GONE);
                 keyboardLayout.setVisibility(View.GONE);
                 resetBnEdit(view);
-                editTextLayout.setText((!TextUtils.isEmpty(shopBean.getCA_Remark()) ? shopBean.getCA_Remark() : ""));
-                editTextLayout.selectAll();
+                editTextOtherLayout.setText((!TextUtils.isEmpty(shopBean.getCA_Remark()) ? shopBean.getCA_Remark() : ""));
+                editTextOtherLayout.selectAll();
                 break;
             case R.id.bn_edit_time:
                 editDayLayout.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ int itemId;
                 editLayout.setVisibility(View.GONE);
                 keyboardLayout.setVisibility(View.GONE);
                 resetBnEdit(view);
-                editTextLayout.setText((TextUtils.isEmpty(shopBean.getCA_NextFetchTime()) ? DateTimeUtil.getNowDate() : shopBean.getCA_NextFetchTime()));
+                orderDay.setText((TextUtils.isEmpty(shopBean.getCA_NextFetchTime()) ? DateTimeUtil.getNowDate() : shopBean.getCA_NextFetchTime()));
                 editTextLayout.selectAll();
                 break;
         }
