@@ -1312,6 +1312,10 @@ public class GlassesFragment extends BaseFragment {
             vipFlag = true;
         }
         if (!b.isIschanged()) {
+            //当没有会员价的时候，会员价等于零售价
+            if (NullUtils.noNullHandle(b.getPM_MemPrice()).toString().equals("0.0")) {
+                b.setPM_MemPrice(b.getPM_UnitPrice() + "");
+            }
             if (NullUtils.noNullHandle(b.getPM_IsDiscount()).toString().equals("1")) {
                 if (!TextUtils.isEmpty(b.getPM_ActiveType())) {
                     double specialofferValue = b.getPM_SpecialOfferValue();
@@ -1590,10 +1594,6 @@ public class GlassesFragment extends BaseFragment {
                     b.setHasvipDiscount(false);
                     b.setJisuanPrice(b.getPM_UnitPrice());
                 }
-            }
-            //当没有会员价的时候，会员价等于零售价
-            if (NullUtils.noNullHandle(b.getPM_MemPrice()).toString().equals("0.0")) {
-                b.setPM_MemPrice(b.getPM_UnitPrice() + "");
             }
             b.setAllprice(CommonUtils.multiply(CommonUtils.multiply(b.getJisuanPrice(), b.getNum()), b.getPD_Discount()));
             b.setTotalPrice(CommonUtils.multiply(b.getPM_UnitPrice(), b.getNum()));
