@@ -274,7 +274,7 @@ public class GlassessReportFragment extends BaseFragment {
     }
 
     private List<Map<String, String>> getShopList() {
-        mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
+        String mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
         mStoreList = new ArrayList<>();
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("全部", "全部店铺");
