@@ -223,8 +223,10 @@ public class GoodsBatchCheckFragment extends BaseFragment {
                                 }
                             }
                             for (ShopMsg msg : saveGoodList) {
-                                msg.setSPD_New_Stock(msg.getStock_Number());
-                                msg.setChangeStock(true);
+                                if (!msg.isChangeStock()) {
+                                    msg.setSPD_New_Stock(msg.getStock_Number());
+                                    msg.setChangeStock(true);
+                                }
                             }
                             mAdapter.setGoodsListData(saveGoodList);
                             calculateTotal();
