@@ -191,6 +191,7 @@ public class GoodsCkFragment extends BaseFragment {
                     public void onResponse(Object object) {
                         if (object != null) {
                             List<ShopMsg> saveList = (List<ShopMsg>) object;
+                            int oldSize = saveGoodList.size();
                             saveGoodList.addAll(saveList);
                             for (int i = 0; i < saveGoodList.size(); i++) {
                                 for (int j = saveGoodList.size() - 1; j > i; j--) {
@@ -207,7 +208,8 @@ public class GoodsCkFragment extends BaseFragment {
                                     }
                                 }
                             }
-                            for (ShopMsg msg : saveGoodList) {
+                            for (int k = oldSize; k < saveGoodList.size(); k++) {
+                                ShopMsg msg = saveGoodList.get(k);
                                 msg.setNum(1.0);
                                 msg.setAllprice(CommonUtils.multiply(msg.getNum(), msg.getPM_PurchasePrice()));
                             }
