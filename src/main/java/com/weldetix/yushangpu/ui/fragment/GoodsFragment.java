@@ -301,12 +301,14 @@ public class GoodsFragment extends BaseFragment {
         editTextLayout.setOnEditorActionListener(new MyOnEditorActionListener(getActivity()) {
             @Override
             public void onEditorAction(String trim) {
+                pageIndex = 1;
                 obtainGoodsList(false);
             }
         });
 
         editTextLayout.setKeyEventCallback((keyCode, event) -> {// 连扫监听
             if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == 160) {
+                pageIndex = 1;
                 obtainGoodsList(false);
             }
             return true;
