@@ -453,6 +453,11 @@ public class GoodsInfoFragment extends BaseFragment implements GtEditText.KeyEve
             etFixIntegral.setEnabled(false);
         }
 
+        if(customFields!=null){
+            for (int i = 0; i < customFields.size(); i++) {
+                customFields.get(i).setCF_Value(null);
+            }
+        }
         if(item.getCustomFields()!=null&&item.getCustomFields().size()>0&&customFields!=null){
             for (int i = 0; i < customFields.size(); i++) {
                 for (int j = 0; j < item.getCustomFields().size(); j++) {
