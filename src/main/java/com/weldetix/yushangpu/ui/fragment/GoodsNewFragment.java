@@ -420,6 +420,9 @@ public class GoodsNewFragment extends BaseFragment {
                 break;
             case R.id.tv_show://显示
                 if (showTag == 0) {
+                    if (mStaticBean == null) {
+                        break;
+                    }
                     tvKcTotal.setText(Decima2KeeplUtil.stringToDecimalNew(NullUtils.noNullHandle(mStaticBean.getStockAmount()).toString()));
                     tvKcMoneryTotal.setText(Decima2KeeplUtil.stringToDecimalNew(NullUtils.noNullHandle(mStaticBean.getStockAmountMoney()).toString()));
                     showTag = 1;
