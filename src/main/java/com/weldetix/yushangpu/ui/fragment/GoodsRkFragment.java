@@ -201,6 +201,7 @@ public class GoodsRkFragment extends BaseFragment {
                     public void onResponse(Object response) {
                         if (response != null) {
                             List<ShopMsg> shopMsgList = (List<ShopMsg>) response;
+                            int oldSize = saveGoodList.size();
                             saveGoodList.addAll(shopMsgList);
                             //去掉重复
                             for (int i = 0; i < saveGoodList.size(); i++) {
@@ -211,7 +212,8 @@ public class GoodsRkFragment extends BaseFragment {
                                 }
                             }
                             //初始化数量 金额
-                            for (ShopMsg msg : saveGoodList) {
+                            for (int k = oldSize; k < saveGoodList.size(); k++) {
+                                ShopMsg msg = saveGoodList.get(k);
                                 msg.setNum(1);
                                 msg.setAllprice(CommonUtils.multiply(msg.getNum(), msg.getPM_PurchasePrice()));
                             }
@@ -438,7 +440,12 @@ public class GoodsRkFragment extends BaseFragment {
                             @Override
                             public void afterTextChanged(Editable s) {
                                 if (TextUtils.isEmpty(s.toString())) return;
-                                double price = Double.parseDouble(s.toString());
+                                double price;
+                                try {
+                                    price = Double.parseDouble(s.toString());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 msg.get(position).setPM_PurchasePrice(price);
                                 double allPrice = Decima2KeeplUtil.twoDouble(price * item.getNum());
                                 msg.get(position).setAllprice(allPrice);
@@ -473,7 +480,11 @@ public class GoodsRkFragment extends BaseFragment {
 
                             @Override
                             public void afterTextChanged(Editable s) {
-                                if (!TextUtils.isEmpty(s.toString()) && Double.parseDouble(s.toString()) <= 0) {
+                                try {
+                                    if (!TextUtils.isEmpty(s.toString()) && Double.parseDouble(s.toString()) <= 0) {
+                                        return;
+                                    }
+                                } catch (NumberFormatException e) {
                                     return;
                                 }
                                 if (!TextUtils.isEmpty(s.toString())) {
