@@ -82,8 +82,7 @@ public class GoodsStockCheckFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                PageIndex++;
-                loadData(PageIndex, false);
+                loadData(PageIndex + 1, false);
             }
         });
         cbAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -149,6 +148,7 @@ public class GoodsStockCheckFragment extends BaseFragment {
                 }.getType());
                 List<StockGoodsBean.DataBean.DataListBean> list = pageRes.getData(new TypeToken<List<StockGoodsBean.DataBean.DataListBean>>() {
                 }.getType());
+                PageIndex = pageIndex;
                 if (pageIndex == 1) {
                     mAdapter.getList().clear();
                 }
