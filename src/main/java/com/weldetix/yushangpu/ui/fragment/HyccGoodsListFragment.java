@@ -62,6 +62,7 @@ public class HyccGoodsListFragment extends BaseFragment {
 
     public void setSearchText(String searchText) {
         this.searchText = searchText;
+        PageIndex = 1;
         if (cacheList.size() > 0) {
             getShopCacheList(searchText, 1, 24, true);
         } else
@@ -368,7 +369,7 @@ public class HyccGoodsListFragment extends BaseFragment {
         paramsInfo.put("DataType", 10);
         paramsInfo.put("showGroupPro", 1);
         paramsInfo.put("SortType", 0);
-        paramsInfo.put("PM_CodeOrNameOrSimpleCode", searchText);
+        paramsInfo.put("PM_CodeOrNameOrSimpleCode", "");
         HttpAPI.API();
         String url = HttpAPI.HttpAPIOfficial.COMBOGOODS;
         AsyncHttpUtils.postHttp(url, paramsInfo, new CallBack() {
@@ -386,8 +387,9 @@ public class HyccGoodsListFragment extends BaseFragment {
                         cacheList = (List<ShopMsg>) basePageRes1.getData(new TypeToken<List<ShopMsg>>() {
                         }.getType());
                         if (cacheList != null && cacheList.size() > 0) {
+                            final List<ShopMsg> insertList = new ArrayList<>(cacheList);
                             ThreadPool.getInstantiation().addSerialTask(() -> {
-                                for (ShopMsg shopCard : cacheList) {
+                                for (ShopMsg shopCard : insertList) {
                                     HyccGoodsDB.insertHyccGoodsData(getContext(), shopCard, MyApplication.currentAccount);
                                 }
                             });
