@@ -209,6 +209,7 @@ public class HyczOrderFragment extends BaseFragment {
             if (infoMsg == null) dialog.show();
         }
         if (index == 1) {
+            PageIndex = 1;
             if (mAdapter != null) {
                 mAdapter.getList().clear();
                 mAdapter.notifyDataSetChanged();
