@@ -91,6 +91,7 @@ public class JfdhGoodsListFragment extends BaseFragment {
 
     public void setSearchText(String searchText) {
         this.searchText = searchText;
+        PageIndex = 1;
         if (cacheList.size() > 0) {
             getShopCacheList(this.searchText, 1, 24, true);
         } else {
@@ -312,7 +313,7 @@ public class JfdhGoodsListFragment extends BaseFragment {
         params.put("PageSize", 1);
         params.put("GT_GID", "");
         params.put("SortType", 0);
-        params.put("GM_CodeOrName", searchText);
+        params.put("GM_CodeOrName", "");
         HttpAPI.API();
         final String url = HttpAPI.HttpAPIOfficial.GIFT_MANAGER_LIST;
         AsyncHttpUtils.postHttp(url, params, new CallBack() {
@@ -329,8 +330,9 @@ public class JfdhGoodsListFragment extends BaseFragment {
                         cacheList = basePageRes.getData(new TypeToken<List<GiftManagerBean.DataListBean>>() {
                         }.getType());
                         if (cacheList != null && cacheList.size() > 0) {
+                            final List<GiftManagerBean.DataListBean> insertList = new ArrayList<>(cacheList);
                             ThreadPool.getInstantiation().addSerialTask(() -> {
-                                for (GiftManagerBean.DataListBean bean : cacheList) {
+                                for (GiftManagerBean.DataListBean bean : insertList) {
                                     JfdhGoodsDB.insertJfdhGoodsData(JfdhGoodsListFragment.this.getContext(), bean, MyApplication.currentAccount);
                                 }
                             });
