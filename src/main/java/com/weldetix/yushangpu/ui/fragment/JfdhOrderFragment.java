@@ -165,6 +165,7 @@ public class JfdhOrderFragment extends BaseFragment {
             dialog.show();
         }
 
+        PageIndex = pindex;
         if(pindex == 1 && mAdapter != null){
             mAdapter.getList().clear();
             mAdapter.notifyDataSetChanged();
@@ -481,7 +482,7 @@ public class JfdhOrderFragment extends BaseFragment {
     }
 
     private List<Map<String, String>>  getShopList(){
-        mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu","StoreGid", "");
+        String storeGid = PreferenceHelper.readString(getContext(), "yunshangpu","StoreGid", "");
         mStoreList = new ArrayList<Map<String, String>>();//门店list
         Map<String, String> map = new HashMap<String, String>();//一个门店的map对象
         map.put("全部", "全部店铺");
@@ -528,9 +529,9 @@ public class JfdhOrderFragment extends BaseFragment {
 
             } else {
                 //没有任何权限，所以只可看到当前门店
-                if(!TextUtils.isEmpty(mSmGid)){
+                if(!TextUtils.isEmpty(storeGid)){
                     for (int i = 0; i < mShopListBean.getData().size(); i++) {
-                        if (mSmGid.equals(mShopListBean.getData().get(i).getGID())) {
+                        if (storeGid.equals(mShopListBean.getData().get(i).getGID())) {
                             HashMap<String, String> map1 = new HashMap<String, String>();
                             map1.put(mShopListBean.getData().get(i).getSM_Name(), mShopListBean.getData().get(i).getGID());
                             mStoreList.add(map1);
