@@ -254,6 +254,9 @@ public class KsxfOrderFragment extends BaseFragment {
             if (infoMsg == null && b)
                 dialog.show();
         }
+        if (i == 1) {
+            PageIndex = 1;
+        }
         if (i == 1 && mAdapter != null) {
             mAdapter.getList().clear();
             mAdapter.notifyDataSetChanged();
