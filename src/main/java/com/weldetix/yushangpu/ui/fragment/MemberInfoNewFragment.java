@@ -215,6 +215,8 @@ public class MemberInfoNewFragment extends BaseFragment {
             hyccVipOrderFragment.setData(vipInfoMsg);
         if (hyczVipOrderFragment != null)
             hyczVipOrderFragment.setData(vipInfoMsg);
+        if (jcxfOrderFragment != null)
+            jcxfOrderFragment.setData(vipInfoMsg);
 
     }
 
