@@ -1098,6 +1098,10 @@ public class OilFragment extends BaseFragment {
                 String jsonData = info.getRetDetail();
                 Type type = new TypeToken<BaseRes>(){}.getType();
                 BaseRes baseRes = new Gson().fromJson(jsonData, type);
+                if (!baseRes.isSuccess()) {
+                    ToastUtils.showLong(baseRes.getMsg());
+                    return;
+                }
                 String data = (String) baseRes.getData();
                 //跳转结算界面
                 toJieSuan(data, PayDialog.OrderType.YJJY, orderCode);
@@ -1232,6 +1236,11 @@ public class OilFragment extends BaseFragment {
             public void onSuccess(HttpInfo info) throws IOException {
                 if (homeActivity.dialog != null && homeActivity.dialog.isShowing()) {
                     homeActivity.dialog.dismiss();
+                }
+                BaseRes baseRes = new Gson().fromJson(info.getRetDetail(), BaseRes.class);
+                if (!baseRes.isSuccess()) {
+                    ToastUtils.showLong(baseRes.getMsg());
+                    return;
                 }
                 ToastUtils.showLong("挂单成功");
                 //清空油品
