@@ -189,6 +189,9 @@ public class OpenCardOrderFragment extends BaseFragment {
         if (isShowDialog && infoMsg == null) {
             dialog.show();
         }
+        if (index == 1) {
+            PageIndex = 1;
+        }
 
         getSelectValue();
         RequestParams params = new RequestParams();
@@ -464,7 +467,7 @@ public class OpenCardOrderFragment extends BaseFragment {
 
 
     private List<Map<String, String>> getShopList() {
-        mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
+        String storeGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
         mStoreList = new ArrayList<>();
         Map<String, String> shopAll = new HashMap<>();
 
@@ -501,9 +504,9 @@ public class OpenCardOrderFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        if (!TextUtils.isEmpty(mSmGid)) {
+                        if (!TextUtils.isEmpty(storeGid)) {
                             for (int i = 0; i < mShopListBean.getData().size(); i++) {
-                                if (mSmGid.equals(mShopListBean.getData().get(i).getGID())) {
+                                if (storeGid.equals(mShopListBean.getData().get(i).getGID())) {
                                     HashMap<String, String> shop = new HashMap<>();
                                     shopAll.put(mShopListBean.getData().get(i).getSM_Name(), mShopListBean.getData().get(i).getGID());
                                     mStoreList.add(shop);
