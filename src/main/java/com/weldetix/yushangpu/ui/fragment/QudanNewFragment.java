@@ -402,7 +402,7 @@ public class QudanNewFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (flag == 1) {
                     searchDevice.setText(list.get(position));
-                    mDevice = getDeviceType(list.get(position));
+                    mDevice = getDeviceCode(list.get(position));
                 } else if (flag == 3) {
                     searchShop.setText(list.get(position));
                     mSmGid = getShopGID(list.get(position));
@@ -694,6 +694,22 @@ public class QudanNewFragment extends BaseFragment {
         mGoodAdapter.notifyDataSetChanged();
     }
 
+
+    private String getDeviceCode(String deviceName) {
+        //设备名称转设备编码
+        switch (deviceName) {
+            case "浏览器":
+                return "1";
+            case "安卓手机":
+                return "2";
+            case "IOS":
+                return "4";
+            case "触屏收银":
+                return "5";
+            default:
+                return "";
+        }
+    }
 
     private String getDeviceType(String identifyingState) {
         String iState = "";
