@@ -631,6 +631,9 @@ public class RoomFragment extends BaseFragment {
         } else {
             info_vip_button.setText("散客");
             isVip = 1;
+            if (mVipDetail != null && !bean.getVIP_GID().equals(mVipDetail.getGID())) {
+                mVipDetail = null;
+            }
             info_vip_name.setText(NullUtils.noNullHandle(bean.getVIP_Name()).toString());
             info_vip_balance.setText(NullUtils.noNullHandle(bean.getVIP_Balance()).toString());
             info_vip_integral.setText(NullUtils.noNullHandle(bean.getVIP_Integral()).toString());
