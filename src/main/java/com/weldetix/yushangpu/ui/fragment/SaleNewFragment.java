@@ -501,7 +501,7 @@ public class SaleNewFragment extends BaseFragment {
     }
 
     private List<Map<String,String>> getShopList() {
-        mSmGid = PreferenceHelper.readString(getContext(),"yunshangpu","StoreGid","");
+        String storeGid = PreferenceHelper.readString(getContext(),"yunshangpu","StoreGid","");
         mStoreList = new ArrayList<>();
         Map<String,String> firstMap = new HashMap<>();
         firstMap.put("全部","全部店铺");
@@ -539,9 +539,9 @@ public class SaleNewFragment extends BaseFragment {
                         }
 
                     }else {
-                        if (!TextUtils.isEmpty(mSmGid)){
+                        if (!TextUtils.isEmpty(storeGid)){
                             for (int i = 0; i < mShopListBean.getData().size(); i++) {
-                                if (mSmGid.equals(mShopListBean.getData().get(i).getGID())){
+                                if (storeGid.equals(mShopListBean.getData().get(i).getGID())){
                                     HashMap<String,String> map = new HashMap<>();
                                     map.put(mShopListBean.getData().get(i).getSM_Name(),mShopListBean.getData().get(i).getGID());
                                     mStoreList.add(map);
