@@ -231,6 +231,9 @@ public class StockChangeFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (page > 1 && PageIndex == page) {
+                    PageIndex = page - 1;
+                }
                 dialog.dismiss();
                 recyclerView.loadMoreComplete();
                 recyclerView.refreshComplete();
