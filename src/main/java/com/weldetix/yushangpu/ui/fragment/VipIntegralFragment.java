@@ -147,6 +147,7 @@ public class VipIntegralFragment extends BaseFragment {
                     dialog.dismiss();
                 }
                 ToastUtils.showLong("标记成功");
+                PageIndex = 1;
                 loadData(1, 20, false);
                 EventBus.getDefault().postSticky(MessageWrap.getInstance("msgCount"));
             }
