@@ -709,7 +709,7 @@ public class VipMemberFragment extends BaseFragment {
 
     //获取门店信息并封装map
     private List<Map<String, String>> getShopList() {
-        mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
+        String mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
         mStoreList = new ArrayList<>();
         HashMap<String, String> hashMap0 = new HashMap<>();
         hashMap0.put("全部", "全部店铺");
