@@ -153,6 +153,10 @@ public class XfjlOrderFragment extends BaseFragment {
         mJcxfOrderList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                if (infoMsg == null) {
+                    mJcxfOrderList.refreshComplete();
+                    return;
+                }
                 PageIndex = 1;
                 getGoodsOrderData(PageIndex, 20, false);
             }
