@@ -265,6 +265,13 @@ public class ChooseGoodDialog extends Dialog {
         }
         if (pageIndex == 1) {
             PageIndex = 1;
+            List<ShopMsg> chosen = hiddenChosen();
+            for (ShopMsg msg : mAdapter.getList()) {
+                if (msg.isCheck()) {
+                    chosen.add(msg);
+                }
+            }
+            mGood = chosen;
             cbAll.setChecked(false);
         }
         RequestParams params = new RequestParams();
@@ -345,7 +352,7 @@ public class ChooseGoodDialog extends Dialog {
                 showPopupSelect(searchGoodSort, Arrays.asList("按创建时间排序", "按商品名称排序"), 1);
                 break;
             case R.id.btn_choose:
-                List<ShopMsg> msgList = new ArrayList<>();
+                List<ShopMsg> msgList = hiddenChosen();
                 for (ShopMsg msg : mAdapter.getList()) {
                     if (msg.isCheck()) {
                         msgList.add(msg);
@@ -374,6 +381,26 @@ public class ChooseGoodDialog extends Dialog {
                 }
                 break;
         }
+    }
+
+    //已选但不在当前列表中的商品
+    private List<ShopMsg> hiddenChosen() {
+        List<ShopMsg> kept = new ArrayList<>();
+        if (mGood != null) {
+            for (ShopMsg it : mGood) {
+                boolean shown = false;
+                for (ShopMsg shopMsg : mAdapter.getList()) {
+                    if (TextUtils.equals(it.getGID(), shopMsg.getGID())) {
+                        shown = true;
+                        break;
+                    }
+                }
+                if (!shown) {
+                    kept.add(it);
+                }
+            }
+        }
+        return kept;
     }
 
     private void showPopupSelect(View v, final List<String> list, final int flag) {
