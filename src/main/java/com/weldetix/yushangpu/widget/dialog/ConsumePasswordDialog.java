@@ -90,6 +90,7 @@ public class ConsumePasswordDialog extends Dialog {
     }
 
     private int count = 60;
+    private Timer mTimer;
 
     @OnClick({R.id.iv_chose, R.id.get_vip_sms_verify, R.id.ly_yz_ok})
     public void onViewClicked(View view) {
@@ -99,6 +100,9 @@ public class ConsumePasswordDialog extends Dialog {
                 break;
             case R.id.get_vip_sms_verify:
                 if (mType == 2) {
+                    if (mTimer != null) {
+                        return;
+                    }
                     if (TextUtils.isEmpty(mVipMsg.getVIP_CellPhone())) {
                         ToastUtils.showLong("没有会员手机号");
                         return;
@@ -110,8 +114,12 @@ public class ConsumePasswordDialog extends Dialog {
                         @Override
                         public void onResponse(BaseRes baseRes) {
                             count = 60;
+                            if (mTimer != null) {
+                                mTimer.cancel();
+                            }
                             // 创建计数器
                             Timer timer = new Timer();
+                            mTimer = timer;
                             // 将计数器安排为在指定的延迟后开始，并在重复的固定周期重复进行
                             timer.schedule(new TimerTask() {
                                 @Override
@@ -123,6 +131,10 @@ public class ConsumePasswordDialog extends Dialog {
                                     }
                                     mContext.runOnUiThread(() -> {
                                         getVipSmsVerify.setText(count == 0 ? "获取验证码" : count + "秒后再试");
+                                        if (count == 0 && mTimer == timer) {
+                                            timer.cancel();
+                                            mTimer = null;
+                                        }
                                     });
                                 }
                             }, 0, 1000);
