@@ -50,7 +50,13 @@ public class FreeRechargeDialog extends Dialog {
                 break;
             case R.id.tv_sure:
                 String money = etRechargeMoney.getText().toString();
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+                double amount;
+                try {
+                    amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (TextUtils.isEmpty(money) || amount <= 0) {
                     ToastUtils.showShort("请输入充值金额");
                     return;
                 }
