@@ -174,6 +174,10 @@ public class CcOrderReportBean {
                     return GOD_Proportion;
                 }
 
+                public void setGOD_Proportion(String GOD_Proportion) {
+                    this.GOD_Proportion = GOD_Proportion;
+                }
+
                 public String getPM_Code() {
                     return PM_Code;
                 }

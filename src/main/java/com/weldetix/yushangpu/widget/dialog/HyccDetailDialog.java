@@ -443,7 +443,7 @@ public class HyccDetailDialog extends Dialog {
                     params.put("OrderDetails[" + i + "][Proportion]", numbers);
                 }
             } else {
-                if (!TextUtils.isEmpty(list.get(i).getGOD_EMGID().toString())) {
+                if (list.get(i).getGOD_EMGID() != null && !TextUtils.isEmpty(list.get(i).getGOD_EMGID().toString())) {
                     String[] staff = list.get(i).getGOD_EMGID().toString().split(",");
                     List<String> stafflist = Arrays.asList(staff);
                     params.put("OrderDetails[" + i + "][EM_GID]", stafflist);
@@ -451,7 +451,7 @@ public class HyccDetailDialog extends Dialog {
                     List<String> staff = new ArrayList<>();
                     params.put("OrderDetails[" + i + "][EM_GID]", staff);
                 }
-                if (!TextUtils.isEmpty(list.get(i).getGOD_Proportion().toString())) {
+                if (list.get(i).getGOD_Proportion() != null && !TextUtils.isEmpty(list.get(i).getGOD_Proportion().toString())) {
                     String[] staff = list.get(i).getGOD_Proportion().toString().split(",");
                     List<String> stafflist = Arrays.asList(staff);
                     params.put("OrderDetails[" + i + "][Proportion]", stafflist);
@@ -476,6 +476,7 @@ public class HyccDetailDialog extends Dialog {
                 ToastUtils.showLong("修改提成员工成功");
                 bean.setGOD_EMName(empName);
                 bean.setGOD_EMGID(empGid);
+                bean.setGOD_Proportion(TextUtils.join(",", numbers));
                 back.onResponse("");
             }
 
