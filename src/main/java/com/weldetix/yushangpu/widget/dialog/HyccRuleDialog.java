@@ -84,6 +84,7 @@ public class HyccRuleDialog {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_ENTER:
                     case KeyEvent.KEYCODE_NUMPAD_ENTER:
+                        searchText = editTextLayout.getText().toString();
                         getRuleData(1, 20, true);
                         return true;
                     default:
@@ -292,6 +293,9 @@ public class HyccRuleDialog {
                     if (item.isIschose()) {
                         viewHolder.ivChose.setBackgroundResource(R.drawable.emp_not);
                         item.setIschose(false);
+                        mChoose = null;
+                        chooseIndex = -1;
+                        mRuleGid = null;
                     } else {
                         viewHolder.ivChose.setBackgroundResource(R.drawable.emp_chose);
                         item.setIschose(true);
