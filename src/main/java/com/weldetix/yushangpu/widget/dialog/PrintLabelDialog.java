@@ -34,7 +34,10 @@ import com.weldetix.yushangpu.tools.NullUtils;
 import com.weldetix.yushangpu.widget.views.ExtendedEditText;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 public class PrintLabelDialog extends Dialog {
 
@@ -207,6 +210,7 @@ public class PrintLabelDialog extends Dialog {
 
     class GoodListAdapter extends RecyclerView.Adapter {
         private List<ShopMsg> msg = new ArrayList<>();
+        private Set<ShopMsg> initedMsg = Collections.newSetFromMap(new IdentityHashMap<ShopMsg, Boolean>());
 
         public GoodListAdapter() {
         }
@@ -235,7 +239,9 @@ public class PrintLabelDialog extends Dialog {
             holder.goodModel.setText(NullUtils.noNullHandle(shopMsg.getPM_Modle()).toString());
             double stockNum  =  shopMsg.getStock_Number();
             holder.goodStockNumber.setText(NullUtils.noNullHandle(stockNum).toString());
-            if (stockNum <= 0) {
+            if (!initedMsg.add(shopMsg)) {
+                holder.goodPrintNumber.setText(shopMsg.getPrintNum() + "");
+            } else if (stockNum <= 0) {
                 holder.goodPrintNumber.setText("1");
                 msg.get(position).setPrintNum(1);
             } else {
