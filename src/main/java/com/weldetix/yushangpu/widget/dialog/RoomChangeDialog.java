@@ -137,6 +137,7 @@ public class RoomChangeDialog extends Dialog {
     private void loadRoomByType() {
         if (adapter != null) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         String switchRoom = HttpAPI.API().FIND_HOUSE;
         RequestParams mRequestParams = new RequestParams();
