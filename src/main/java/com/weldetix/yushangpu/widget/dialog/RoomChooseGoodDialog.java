@@ -773,6 +773,9 @@ public class RoomChooseGoodDialog extends Dialog {
             type = 0;
         }
         if (!shopDataMsg.isIschanged()) { // 是否手动打折了
+            if (NullUtils.noNullHandle(shopDataMsg.getPM_MemPrice()).toString().equals("0.0")) {
+                shopDataMsg.setPM_MemPrice("" + shopDataMsg.getPM_UnitPrice());
+            }
             Object discount = NullUtils.noNullHandle(shopDataMsg.getPM_IsDiscount());
 
             if (discount.toString().equals("1")) { // 是否有活动，没活动走会员折扣
@@ -1076,9 +1079,6 @@ public class RoomChooseGoodDialog extends Dialog {
                         shopDataMsg.setJisuanPrice(shopDataMsg.getPM_UnitPrice());
                     }
                 }
-            }
-            if (NullUtils.noNullHandle(shopDataMsg.getPM_MemPrice()).toString().equals("0.0")) {
-                shopDataMsg.setPM_MemPrice("" + shopDataMsg.getPM_UnitPrice());
             }
             shopDataMsg.setAllprice(CommonUtils.multiply(CommonUtils.multiply(shopDataMsg.getJisuanPrice(), shopDataMsg.getNum()), shopDataMsg.getPD_Discount()));
             shopDataMsg.setTotalPrice(CommonUtils.multiply(shopDataMsg.getPM_UnitPrice(), shopDataMsg.getNum()));
