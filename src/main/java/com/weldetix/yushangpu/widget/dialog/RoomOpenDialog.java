@@ -271,9 +271,9 @@ public class RoomOpenDialog extends Dialog {
                 et_rule_value.setText("");
                 break;
             case R.id.tv_room_rule:
-                if (selectRule != null && selectRuleList != null) {
+                if (selectRuleList != null) {
                     if (selectRuleList.size() > 0) {
-                        SelectCommonDialog dialog = new SelectCommonDialog(mContext, "选择计费规则", selectRule.getValue(), selectRuleList, new InterfaceBack() {
+                        SelectCommonDialog dialog = new SelectCommonDialog(mContext, "选择计费规则", selectRule == null ? "" : selectRule.getValue(), selectRuleList, new InterfaceBack() {
                             @Override
                             public void onResponse(Object response) {
                                 SelectValueKeyValue selectShop = (SelectValueKeyValue) response;
