@@ -1,5 +1,6 @@
 package com.weldetix.yushangpu.widget.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -142,6 +143,9 @@ public class ServiceDialog {
                     } else {
                         emptyView.setVisibility(View.GONE);
                         wechatImage.setVisibility(View.VISIBLE);
+                        if (mContext instanceof Activity && (((Activity) mContext).isFinishing() || ((Activity) mContext).isDestroyed())) {
+                            return;
+                        }
                         Glide.with(mContext).load(WeChatImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(wechatImage);
                     }
                 }
