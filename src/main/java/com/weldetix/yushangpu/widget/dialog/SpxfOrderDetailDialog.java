@@ -190,7 +190,7 @@ public class SpxfOrderDetailDialog extends Dialog {
      */
     private void initData() {
         for (int i = 0; i < mBean.getViewGoodsDetail().size(); i++) {
-            if (mBean.getViewGoodsDetail().get(i).getState().equals("退货")) {
+            if ("退货".equals(mBean.getViewGoodsDetail().get(i).getState())) {
                 for (int j = 0; j < mBean.getViewGoodsDetail().size(); j++) {
                     if (j != i && mBean.getViewGoodsDetail().get(i).getPM_GID().equals(mBean.getViewGoodsDetail().get(j).getPM_GID())) {
                         mBean.getViewGoodsDetail().get(j).setReturnNum(mBean.getViewGoodsDetail().get(i).getPM_Number());
@@ -447,6 +447,7 @@ public class SpxfOrderDetailDialog extends Dialog {
             } else {
                 holder.goodsStaff.setClickable(false);
             }
+            holder.goodsReturn.setOnClickListener(null);
             if (mBean.getCO_Identifying().equals("全部退货")) {
                 holder.goodsReturn.setText("已退货");
                 holder.goodsReturn.setTextSize(mContext.getResources().getDimension(R.dimen.return_txt_size));
@@ -536,14 +537,14 @@ public class SpxfOrderDetailDialog extends Dialog {
                     params.put("OrderDetails[" + i + "][Proportion]", zbs);
                 }
             } else {
-                if (!TextUtils.isEmpty(mList.get(i).getGOD_EMGID().toString())) {
+                if (mList.get(i).getGOD_EMGID() != null && !TextUtils.isEmpty(mList.get(i).getGOD_EMGID().toString())) {
                     String str = mList.get(i).getGOD_EMGID().toString();
                     String[] strs = str.split(",");
                     params.put("OrderDetails[" + i + "][EM_GID]", Arrays.asList(strs));
                 } else {
                     params.put("OrderDetails[" + i + "][EM_GID]", new ArrayList<>());
                 }
-                if (!TextUtils.isEmpty(mList.get(i).getGOD_Proportion().toString())) {
+                if (mList.get(i).getGOD_Proportion() != null && !TextUtils.isEmpty(mList.get(i).getGOD_Proportion().toString())) {
                     String str = mList.get(i).getGOD_Proportion().toString();
                     String[] strs = str.split(",");
                     params.put("OrderDetails[" + i + "][Proportion]", Arrays.asList(strs));
