@@ -82,6 +82,7 @@ public class UpdateRoomGoodDialog {
 
                         @Override
                         public void afterTextChanged(Editable editable) {
+                            try {
                             if (!TextUtils.isEmpty(editable.toString()) && (Double.parseDouble(editable.toString()) > 0)) {
                                 Double getPrice = Double.parseDouble(editable.toString());
                                 Double getNum = Double.parseDouble(et_num.getText().toString());
@@ -92,6 +93,9 @@ public class UpdateRoomGoodDialog {
 
                                 et_total.setText(Decima2KeeplUtil.stringToDecimal(getTotal + ""));
 
+                            }
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
                         }
                     });
@@ -118,6 +122,7 @@ public class UpdateRoomGoodDialog {
 
                         @Override
                         public void afterTextChanged(Editable editable) {
+                            try {
                             if (!TextUtils.isEmpty(editable.toString()) && (Double.parseDouble(editable.toString()) > 0)) {
                                 Double getPrice = Double.parseDouble(et_price.getText().toString());
                                 Double getNum = Double.parseDouble(editable.toString());
@@ -128,6 +133,9 @@ public class UpdateRoomGoodDialog {
 
                                 et_total.setText(Decima2KeeplUtil.stringToDecimal(getTotal + ""));
 
+                            }
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
                         }
                     });
@@ -194,6 +202,7 @@ public class UpdateRoomGoodDialog {
                         @Override
                         public void afterTextChanged(Editable editable) {
 
+                            try {
                             if (!TextUtils.isEmpty(editable.toString()) && (Double.parseDouble(editable.toString()) > 0)) {
 
                                 Double getTotal = Double.parseDouble(editable.toString());
@@ -212,6 +221,9 @@ public class UpdateRoomGoodDialog {
                                     et_total.setSelection(et_total.getText().length());
                                 }
 
+                            }
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
                         }
                     });
@@ -271,6 +283,16 @@ public class UpdateRoomGoodDialog {
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     ToastUtils.showLong("输入折扣不正确 0-1");
+                    return;
+                }
+
+                try {
+                    Double.parseDouble(et_price.getText().toString());
+                    Double.parseDouble(et_num.getText().toString());
+                    Double.parseDouble(et_total.getText().toString());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    ToastUtils.showLong("请输入正确的数字");
                     return;
                 }
 
