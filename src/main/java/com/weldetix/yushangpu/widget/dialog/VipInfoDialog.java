@@ -203,7 +203,7 @@ public class VipInfoDialog extends DialogFragment {
                             @Override
                             public void onErrorResponse(Object msg) {
                                 super.onErrorResponse(msg);
-                                VipInfoDialog.this.vipInfoMsg= null;
+                                VipInfoDialog.this.updateData();
                             }
                         });
                     }
