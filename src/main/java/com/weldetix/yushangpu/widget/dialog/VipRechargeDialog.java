@@ -164,10 +164,13 @@ public class VipRechargeDialog extends Dialog {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable.toString())) {
+                    try {
                     double give = !TextUtils.isEmpty(tvGiveMoney.getText().toString()) ?
                             Double.parseDouble(tvGiveMoney.getText().toString()) : 0.00;
                     double recharge = Double.parseDouble(editable.toString());
                     tvRechangeTotal.setText(Decima2KeeplUtil.stringToDecimal(""+ CommonUtils.add(recharge,give)));
+                    } catch (NumberFormatException e) {
+                    }
                 }
             }
         });
@@ -185,10 +188,13 @@ public class VipRechargeDialog extends Dialog {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable.toString())) {
+                    try {
                     double give =  Double.parseDouble(editable.toString());
                     double recharge = !TextUtils.isEmpty(etRechargeMonery.getText().toString()) ?
                             Double.parseDouble(etRechargeMonery.getText().toString()) : 0.00;
                     tvRechangeTotal.setText(Decima2KeeplUtil.stringToDecimal(""+ CommonUtils.add(recharge,give)));
+                    } catch (NumberFormatException e) {
+                    }
                 }
             }
         });
