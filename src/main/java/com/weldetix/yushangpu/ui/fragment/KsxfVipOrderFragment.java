@@ -157,6 +157,10 @@ public class KsxfVipOrderFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 PageIndex = 1;
+                if (infoMsg == null) {
+                    mJcxfOrderList.refreshComplete();//停止刷新
+                    return;
+                }
                 getGoodsOrderData(1, 20, false);
             }
             //加载更多
