@@ -90,6 +90,11 @@ public class HyczVipOrderFragment extends BaseFragment {
     }
 
     private void getGoodsOrderData(final int index, int pageSize, boolean isRefresh) {
+        if (infoMsg == null) {
+            mJcxfOrderList.loadMoreComplete();
+            mJcxfOrderList.refreshComplete();
+            return;
+        }
         if (isRefresh) {
             if (infoMsg == null) {
                 dialog.show();
