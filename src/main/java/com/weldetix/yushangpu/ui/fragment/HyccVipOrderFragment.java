@@ -65,6 +65,10 @@ public class HyccVipOrderFragment extends BaseFragment {
         mJcxfOrderList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                if (infoMsg == null) {
+                    mJcxfOrderList.refreshComplete();
+                    return;
+                }
                 getOrderData();
             }
 
