@@ -223,6 +223,10 @@ public class GoodsOrderReportBean {
                     return GOD_Proportion;
                 }
 
+                public void setGOD_Proportion(String GOD_Proportion) {
+                    this.GOD_Proportion = GOD_Proportion;
+                }
+
                 public int getGOD_Type() {
                     return GOD_Type;
                 }

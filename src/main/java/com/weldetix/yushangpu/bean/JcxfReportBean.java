@@ -146,6 +146,10 @@ public class JcxfReportBean {
                     return WOD_Proportion;
                 }
 
+                public void setWOD_Proportion(String WOD_Proportion) {
+                    this.WOD_Proportion = WOD_Proportion;
+                }
+
                 public String getWOD_ResidueDegree() {
                     return WOD_ResidueDegree;
                 }

@@ -312,6 +312,7 @@ public class JcxfDetailDialog extends Dialog {
                 ToastUtils.showLong("修改提成员工成功");
                 goods.setWOD_EMName(tcName);
                 goods.setWOD_EMGID(tcgid);
+                goods.setWOD_Proportion(TextUtils.join(",", proportion));
                 back.onResponse("");
             }
 

@@ -566,6 +566,7 @@ public class SpxfOrderDetailDialog extends Dialog {
 
                 bean.setGOD_EMName(name);
                 bean.setGOD_EMGID(gid);
+                bean.setGOD_Proportion(TextUtils.join(",", zbs));
                 back.onResponse("");
             }
 
