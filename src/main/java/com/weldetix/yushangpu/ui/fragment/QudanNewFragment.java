@@ -817,7 +817,7 @@ public class QudanNewFragment extends BaseFragment {
      * @return
      */
     private List<Map<String, String>> getShopList() {
-        mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");//店铺gid
+        String storeGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");//店铺gid
         mStoreList = new ArrayList<>();
         Map<String, String> map0 = new HashMap<>();//存放全部
         map0.put("全部", "全部店铺");
@@ -853,9 +853,9 @@ public class QudanNewFragment extends BaseFragment {
                             }
                         }
 
-                    } else if (!TextUtils.isEmpty(mSmGid)) {//只允许在本店铺操作
+                    } else if (!TextUtils.isEmpty(storeGid)) {//只允许在本店铺操作
                         for (int i = 0; i < mShopListBean.getData().size(); i++) {
-                            if (mSmGid.equals(mShopListBean.getData().get(i).getGID())) {
+                            if (storeGid.equals(mShopListBean.getData().get(i).getGID())) {
                                 HashMap<String, String> map = new HashMap<>();
                                 map0.put(mShopListBean.getData().get(i).getSM_Name(), mShopListBean.getData().get(i).getGID());
                                 mStoreList.add(map);
