@@ -524,6 +524,7 @@ public class EditCashierGoodsNewFragment extends BaseFragment {
                 editLayout.setVisibility(View.GONE);
                 ll_keyboard.setVisibility(View.GONE);
                 editDayLayout.setVisibility(View.VISIBLE);
+                orderDay.setText(NullUtils.noNullHandle(shopBean.getCC_Time()).toString());
                 break;
 
             case R.id.bn_edit_give:
