@@ -108,6 +108,7 @@ public class JfdhGoodsListFragment extends BaseFragment {
     @Override
     protected void updateData() {
         super.updateData();
+        PageIndex = 1;
         if (cacheList.size() > 0) {
             getShopCacheList("", 1, 24, false);
         } else {
