@@ -668,7 +668,12 @@ public class AddOrEditOrInfoTcFragment extends BaseFragment {
                                 if (TextUtils.isEmpty(s.toString())) {
                                     return;
                                 }
-                                double price = Double.parseDouble(s.toString());
+                                double price;
+                                try {
+                                    price = Double.parseDouble(s.toString());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 msg.get(i).setPM_UnitPrice(price);
                                 double priceCount = Decima2KeeplUtil.twoDouble(price * shopMsg.getNum());
                                 msg.get(i).setAllprice(priceCount);
@@ -702,7 +707,12 @@ public class AddOrEditOrInfoTcFragment extends BaseFragment {
                                 if (TextUtils.isEmpty(s.toString())) {
                                     return;
                                 }
-                                double priceCount = Double.parseDouble(s.toString());
+                                double priceCount;
+                                try {
+                                    priceCount = Double.parseDouble(s.toString());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 msg.get(i).setAllprice(priceCount);
                                 double price = Decima2KeeplUtil.twoDouble(priceCount / shopMsg.getNum());
                                 msg.get(i).setPM_UnitPrice(price);
@@ -733,7 +743,11 @@ public class AddOrEditOrInfoTcFragment extends BaseFragment {
                             }
                             @Override
                             public void afterTextChanged(Editable s) {
-                                if (TextUtils.isEmpty(s.toString()) || Double.parseDouble(s.toString()) <= 0) {
+                                try {
+                                    if (TextUtils.isEmpty(s.toString()) || Double.parseDouble(s.toString()) <= 0) {
+                                        return;
+                                    }
+                                } catch (NumberFormatException e) {
                                     return;
                                 }
                                 double number = Double.parseDouble(s.toString());
@@ -774,7 +788,11 @@ public class AddOrEditOrInfoTcFragment extends BaseFragment {
                             @Override
                             public void afterTextChanged(Editable s) {
 
-                                if (TextUtils.isEmpty(s.toString()) || Double.parseDouble(s.toString()) < 0) {
+                                try {
+                                    if (TextUtils.isEmpty(s.toString()) || Double.parseDouble(s.toString()) < 0) {
+                                        return;
+                                    }
+                                } catch (NumberFormatException e) {
                                     return;
                                 }
                                 double integral = Double.parseDouble(s.toString());

@@ -606,7 +606,12 @@ public class GoodsCkFragment extends BaseFragment {
                             public void afterTextChanged(Editable s) {
 
                                 if (!TextUtils.isEmpty(s.toString())) {
-                                    double count = Double.parseDouble(s.toString());
+                                    double count;
+                                    try {
+                                        count = Double.parseDouble(s.toString());
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
                                     if (count > 0) {
                                         double num = Double.parseDouble(s.toString());
                                         if (num>msg.get(position).getStock_Number()){
