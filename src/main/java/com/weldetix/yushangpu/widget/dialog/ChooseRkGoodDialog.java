@@ -411,6 +411,13 @@ public class ChooseRkGoodDialog extends Dialog {
         }
         if (pageIndex == 1) {
             PageIndex = 1;
+            List<ShopMsg> chosen = hiddenChosen();
+            for (ShopMsg msg : mAdapter.getList()) {
+                if (msg.isCheck()) {
+                    chosen.add(msg);
+                }
+            }
+            mGood = chosen;
             cbAll.setChecked(false);
         }
         RequestParams params = new RequestParams();
@@ -511,7 +518,7 @@ public class ChooseRkGoodDialog extends Dialog {
             case R.id.btn_choose:
                 if (mAdapter != null) {
                     List<ShopMsg> list = mAdapter.getList();
-                    List<ShopMsg> msgList = new ArrayList<>();
+                    List<ShopMsg> msgList = hiddenChosen();
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).isCheck()) {
@@ -546,6 +553,28 @@ public class ChooseRkGoodDialog extends Dialog {
                 dismiss();
                 break;
         }
+    }
+
+    //已选但不在当前列表中的商品
+    private List<ShopMsg> hiddenChosen() {
+        List<ShopMsg> kept = new ArrayList<>();
+        if (mGood != null) {
+            for (ShopMsg it : mGood) {
+                boolean shown = false;
+                for (ShopMsg shopMsg : mAdapter.getList()) {
+                    if (!TextUtils.isEmpty(it.getSPD_GID()) && !TextUtils.isEmpty(shopMsg.getSPD_GID())
+                            ? it.getSPD_GID().equals(shopMsg.getSPD_GID())
+                            : it.getSP_GID() != null && it.getSP_GID().equals(shopMsg.getSP_GID())) {
+                        shown = true;
+                        break;
+                    }
+                }
+                if (!shown) {
+                    kept.add(it);
+                }
+            }
+        }
+        return kept;
     }
 
     private void showPopupSelect(View v, final List<String> list, final int flag) {
