@@ -439,7 +439,10 @@ public class MemberTest extends DriverBase {
         d.click("ly_vip_recharge");
         assertTrue(d.find("ed_RechargeMoney").isEnabled());//线下自由充值开着
         d.click("ed_RechargeMoney");
-        d.type("et_recharge_money", "50").click("tv_sure");
+        d.type("et_recharge_money", ".").click("tv_sure");
+        assertEquals("请输入充值金额", d.toast());
+        d.type("et_recharge_money", "50");
+        again("tv_sure");
         assertEquals("50.00", text("et_give_integral"));
         d.click("btn_confirm").click("jiesuan_layout");
         assertEquals("账户余额：550.00", text("tv_info_yue"));

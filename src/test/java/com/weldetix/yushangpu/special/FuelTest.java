@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 9, fuel station (seed shop-5, account 13800000005): pumps, fuel sale, credit orders, members by plate. */
@@ -102,6 +103,22 @@ public class FuelTest extends SpecialBase {
         assertEquals("订单已支付或已关闭", d.toast());
         assertEquals(7.0, Store.num(o, "CO_IdentifyingState"), 0.001);
         assertEquals("", Store.str(o, "CO_PayTime"));
+    }
+
+    /** Credit or pay a fuel amount too small for the server (0.00 L): its reason shows, the input stays, no pay dialog, no order. */
+    @Test
+    public void fuelOrderTheServerRefusesShowsItsReason() {
+        d.item("oil_list", 0);
+        d.type("et_add_oil_number", "0.001");
+        d.click("btt_hung_order").click("tv_sure");
+        assertEquals("油品数量必须大于0", d.toast());
+        assertEquals("92#汽油", text("tv_oil_yp"));
+
+        d.type("et_add_oil_money", "0.01");
+        again("tv_shoukuan");
+        assertEquals("0.00", text("tv_num_total"));
+        assertNull(d.find("jiesuan_layout"));
+        assertTrue(orders("YJJY").isEmpty());
     }
 
     @Test

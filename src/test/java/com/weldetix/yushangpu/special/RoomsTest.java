@@ -91,9 +91,9 @@ public class RoomsTest extends SpecialBase {
         assertEquals("98.0", text("tv_info_total_money"));
         assertEquals("3", text("tv_room_good_num"));
 
-        //修改啤酒: 3 瓶 9 折
+        //修改啤酒: 清空数量后先输单价, 再 3 瓶 9 折
         line("啤酒", R.id.item_room_good_update).performClick();
-        d.settle().type("et_num", "3").type("et_discount", "0.9").type("et_total", "40.5").click("tv_sure");
+        d.settle().type("et_num", "").type("et_price", "15").type("et_num", "3").type("et_discount", "0.9").type("et_total", "40.5").click("tv_sure");
         assertEquals("108.5", text("tv_info_total_money"));
         //删掉果盘
         line("果盘", R.id.item_room_good_del).performClick();
