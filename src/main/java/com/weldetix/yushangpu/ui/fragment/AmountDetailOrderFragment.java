@@ -238,6 +238,9 @@ public class AmountDetailOrderFragment extends BaseFragment {
             public void onErrorResponse(Object error) {
 
                 super.onErrorResponse(error);
+                if (PageIndex > 1 && AmountDetailOrderFragment.this.PageIndex == PageIndex) {
+                    AmountDetailOrderFragment.this.PageIndex = PageIndex - 1;
+                }
                 dialog.dismiss();
                 orderList.loadMoreComplete();
                 orderList.refreshComplete();

@@ -149,6 +149,9 @@ public class BuyHistoryFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object obj) {
                 super.onErrorResponse(obj);
+                if (index > 1 && PageIndex == index) {
+                    PageIndex = index - 1;
+                }
                 dialog.dismiss();
                 recyclerView.loadMoreComplete();
                 recyclerView.refreshComplete();

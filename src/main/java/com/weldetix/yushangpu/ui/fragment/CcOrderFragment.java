@@ -352,6 +352,9 @@ public class CcOrderFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (pageNo > 1 && PageIndex == pageNo) {
+                    PageIndex = pageNo - 1;
+                }
                 dialog.dismiss();
                 ccOrderList.loadMoreComplete();
                 ccOrderList.refreshComplete();

@@ -255,6 +255,9 @@ public class ConsignAccountListFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object object) {
                 super.onErrorResponse(object);
+                if (_PageIndex > 1 && PageIndex == _PageIndex) {
+                    PageIndex = _PageIndex - 1;
+                }
                 dialog.dismiss();
                 consginOrderList.loadMoreComplete();
                 consginOrderList.refreshComplete();

@@ -191,6 +191,9 @@ public class ConsignDetailOrderFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object err) {
                 super.onErrorResponse(err);
+                if (pageIndex > 1 && PageIndex == pageIndex) {
+                    PageIndex = pageIndex - 1;
+                }
                 dialog.dismiss();
                 orderList.loadMoreComplete();
                 orderList.refreshComplete();

@@ -218,6 +218,9 @@ public class CzfhOrderFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object response) {
                 super.onErrorResponse(response);
+                if (pageindex > 1 && PageIndex == pageindex) {
+                    PageIndex = pageindex - 1;
+                }
                 dialog.dismiss();
                 orderList.loadMoreComplete();
                 orderList.refreshComplete();

@@ -276,6 +276,9 @@ public class FtxfOrderFragment extends BaseFragment {
                     @Override
                     public void onErrorResponse(Object errorData) {
                         super.onErrorResponse(errorData);
+                        if (index > 1 && PageIndex == index) {
+                            PageIndex = index - 1;
+                        }
                         dialog.dismiss();
                         spxfOrderList.loadMoreComplete();
                         spxfOrderList.refreshComplete();

@@ -197,6 +197,9 @@ public class GlassessReportFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (page > 1 && PageIndex == page) {
+                    PageIndex = page - 1;
+                }
                 dialog.dismiss();
                 xRecyclerView.loadMoreComplete();
                 xRecyclerView.refreshComplete();

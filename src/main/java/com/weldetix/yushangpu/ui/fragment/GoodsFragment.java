@@ -457,6 +457,9 @@ public class GoodsFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object msg) {
                 super.onErrorResponse(msg);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 homeActivity.dialog.dismiss();
                 searchList.loadMoreComplete();
                 searchList.refreshComplete();

@@ -308,6 +308,9 @@ public class GoodsNewFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object object) {
                 super.onErrorResponse(object);
+                if (pageIndex > 1 && PageIndex == pageIndex) {
+                    PageIndex = pageIndex - 1;
+                }
                 dialog.dismiss();
                 recyclerView.loadMoreComplete();
                 recyclerView.refreshComplete();

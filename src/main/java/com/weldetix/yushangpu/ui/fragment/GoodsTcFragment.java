@@ -187,6 +187,9 @@ public class GoodsTcFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object msg) {
                 super.onErrorResponse(msg);
+                if (pageIndex > 1 && PageIndex == pageIndex) {
+                    PageIndex = pageIndex - 1;
+                }
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }

@@ -307,6 +307,9 @@ public class HyccGoodsListFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (PageIndex > 1 && HyccGoodsListFragment.this.PageIndex == PageIndex) {
+                    HyccGoodsListFragment.this.PageIndex = PageIndex - 1;
+                }
                 dialog.dismiss();
                 goodsList.loadMoreComplete();
                 goodsList.refreshComplete();

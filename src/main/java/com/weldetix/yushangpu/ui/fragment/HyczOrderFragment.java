@@ -283,6 +283,9 @@ public class HyczOrderFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object o) {
                 super.onErrorResponse(o);
+                if (index > 1 && PageIndex == index) {
+                    PageIndex = index - 1;
+                }
                 dialog.dismiss();
                 hyczOrderList.loadMoreComplete();
                 hyczOrderList.refreshComplete();

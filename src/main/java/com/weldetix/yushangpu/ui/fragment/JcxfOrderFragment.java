@@ -272,6 +272,9 @@ public class JcxfOrderFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object ex) {
                 super.onErrorResponse(ex);
+                if (pageindex > 1 && PageIndex == pageindex) {
+                    PageIndex = pageindex - 1;
+                }
                 dialog.dismiss();
                 jcxfOrderList.loadMoreComplete();
                 jcxfOrderList.refreshComplete();

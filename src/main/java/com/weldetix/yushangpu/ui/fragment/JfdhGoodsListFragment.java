@@ -298,6 +298,9 @@ public class JfdhGoodsListFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object object) {
                 super.onErrorResponse(object);
+                if (pageIndex > 1 && PageIndex == pageIndex) {
+                    PageIndex = pageIndex - 1;
+                }
                 dialog.dismiss();
                 if (goodsList != null) {
                     goodsList.loadMoreComplete();

@@ -237,6 +237,9 @@ public class JfdhOrderFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (pindex > 1 && PageIndex == pindex) {
+                    PageIndex = pindex - 1;
+                }
                 dialog.dismiss();
                 jfdhOrderList.loadMoreComplete();
                 jfdhOrderList.refreshComplete();

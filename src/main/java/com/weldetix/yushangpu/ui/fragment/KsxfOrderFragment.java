@@ -324,6 +324,9 @@ public class KsxfOrderFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object o) {
                 super.onErrorResponse(o);
+                if (i > 1 && PageIndex == i) {
+                    PageIndex = i - 1;
+                }
                 dialog.dismiss();
                 ksxfOrderList.loadMoreComplete();
                 ksxfOrderList.refreshComplete();

@@ -116,6 +116,9 @@ public class MberLastTimesOrderFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object result) {
                 super.onErrorResponse(result);
+                if (index > 1 && PageIndex == index) {
+                    PageIndex = index - 1;
+                }
                 orderList.loadMoreComplete();
                 orderList.refreshComplete();
             }

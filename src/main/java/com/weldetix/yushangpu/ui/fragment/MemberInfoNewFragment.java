@@ -330,6 +330,9 @@ public class MemberInfoNewFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object msg) {
                 super.onErrorResponse(msg);
+                if (pageIndex > 1 && PageIndex == pageIndex) {
+                    PageIndex = pageIndex - 1;
+                }
                 mYcOrderList.loadMoreComplete();
                 mYcOrderList.refreshComplete();
             }

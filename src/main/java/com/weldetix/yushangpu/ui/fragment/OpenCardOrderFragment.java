@@ -242,6 +242,9 @@ public class OpenCardOrderFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object o) {
                 super.onErrorResponse(o);
+                if (index > 1 && PageIndex == index) {
+                    PageIndex = index - 1;
+                }
                 dialog.dismiss();
                 orderList.loadMoreComplete();
                 orderList.refreshComplete();

@@ -527,6 +527,9 @@ public class QudanNewFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (pageIndex > 1 && PageIndex == pageIndex) {
+                    PageIndex = pageIndex - 1;
+                }
                 dialog.dismiss();
                 //请求完成消掉刷新
                 orderList.loadMoreComplete();

@@ -195,6 +195,9 @@ public class SaleHistoryFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object response) {
                 super.onErrorResponse(response);
+                if (pageIndex > 1 && PageIndex == pageIndex) {
+                    PageIndex = pageIndex - 1;
+                }
                 dialog.dismiss();
                 recyclerView.loadMoreComplete();
                 recyclerView.refreshComplete();

@@ -338,6 +338,9 @@ public class SpxfOrderFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (PageIndex > 1 && SpxfOrderFragment.this.PageIndex == PageIndex) {
+                    SpxfOrderFragment.this.PageIndex = PageIndex - 1;
+                }
                 dialog.dismiss();
                 spxfOrderList.loadMoreComplete();
                 spxfOrderList.refreshComplete();

@@ -184,6 +184,9 @@ public class StockCheckFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (page > 1 && PageIndex == page) {
+                    PageIndex = page - 1;
+                }
                 dialog.dismiss();
                 recyclerView.loadMoreComplete();
                 recyclerView.refreshComplete();

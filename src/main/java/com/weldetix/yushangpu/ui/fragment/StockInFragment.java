@@ -204,6 +204,9 @@ public class StockInFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object obj) {
                 super.onErrorResponse(obj);
+                if (index > 1 && PageIndex == index) {
+                    PageIndex = index - 1;
+                }
                 dialog.dismiss();
                 recyclerView.loadMoreComplete();
                 recyclerView.refreshComplete();

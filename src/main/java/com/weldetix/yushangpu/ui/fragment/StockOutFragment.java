@@ -206,6 +206,9 @@ public class StockOutFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object obj) {
                 super.onErrorResponse(obj);
+                if (index > 1 && PageIndex == index) {
+                    PageIndex = index - 1;
+                }
                 dialog.dismiss();
                 recyclerView.loadMoreComplete();
                 recyclerView.refreshComplete();

@@ -208,6 +208,9 @@ public class VipHowmanyFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object o) {
                 super.onErrorResponse(o);
+                if (index > 1 && PageIndex == index) {
+                    PageIndex = index - 1;
+                }
                 dialog.dismiss();
                 recyclerView.loadMoreComplete();
                 recyclerView.refreshComplete();

@@ -433,6 +433,9 @@ public class VipMemberFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 homeActivity.dialog.dismiss();
                 searchList.loadMoreComplete();
                 searchList.refreshComplete();

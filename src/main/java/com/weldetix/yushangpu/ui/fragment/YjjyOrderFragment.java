@@ -319,6 +319,9 @@ public class YjjyOrderFragment extends BaseFragment {
             @Override
             public void onErrorResponse(Object response) {
                 super.onErrorResponse(response);
+                if (index > 1 && PageIndex == index) {
+                    PageIndex = index - 1;
+                }
 
                 dialog.dismiss();
                 spxfOrderList.loadMoreComplete();

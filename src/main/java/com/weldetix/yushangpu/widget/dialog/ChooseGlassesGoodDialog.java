@@ -503,6 +503,9 @@ public class ChooseGlassesGoodDialog extends Dialog {
             @Override
             public void onErrorResponse(Object response) {
                 super.onErrorResponse(response);
+                if (index > 1 && PageIndex == index) {
+                    PageIndex = index - 1;
+                }
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }

@@ -494,6 +494,9 @@ public class ChooseRkGoodDialog extends Dialog {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (pageIndex > 1 && PageIndex == pageIndex) {
+                    PageIndex = pageIndex - 1;
+                }
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }

@@ -192,6 +192,9 @@ public class HyccRuleDialog {
             @Override
             public void onErrorResponse(Object msg) {
                 super.onErrorResponse(msg);
+                if (index > 1 && PageIndex == index) {
+                    PageIndex = index - 1;
+                }
                 listView.loadMoreComplete();
                 listView.refreshComplete();
             }

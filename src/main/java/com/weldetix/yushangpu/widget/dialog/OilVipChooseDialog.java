@@ -458,6 +458,9 @@ public class OilVipChooseDialog extends Dialog {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (dialog!=null&&dialog.isShowing()){
                     dialog.dismiss();
                 }

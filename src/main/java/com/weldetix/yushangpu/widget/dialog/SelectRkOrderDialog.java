@@ -222,6 +222,9 @@ public class SelectRkOrderDialog extends Dialog {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (pageIndex > 1 && PageIndex == pageIndex) {
+                    PageIndex = pageIndex - 1;
+                }
                 dialog.dismiss();
                 orderList.loadMoreComplete();
                 orderList.refreshComplete();

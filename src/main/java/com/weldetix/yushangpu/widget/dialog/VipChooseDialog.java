@@ -416,6 +416,9 @@ public class VipChooseDialog extends Dialog {
             @Override
             public void onErrorResponse(Object error) {
                 super.onErrorResponse(error);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 dialog.dismiss();
                 searchList.loadMoreComplete();
                 searchList.refreshComplete();
