@@ -55,6 +55,19 @@ public class GoodsBrowseTest extends GoodsBase {
         assertTrue(texts("order_code").isEmpty());
     }
 
+    /** With the server off, opens the goods list and taps 显示: nothing crashes and the totals stay hidden. */
+    @Test
+    public void showingTheTotalsWithTheServerOffKeepsThemHidden() {
+        d.server.stop();
+        try {
+            goods("goods_list");
+            d.click("tv_show");
+            assertEquals("***", text("tv_kc_total"));
+        } finally {
+            d.server.listen(d.server.port());
+        }
+    }
+
     @Test
     public void theHistoriesShowEveryStockMovement() {
         goods("goods_rk_list");

@@ -42,6 +42,25 @@ public class GoodsLabelScaleTest extends GoodsBase {
         assertTrue(sent, sent.contains("PRINT 1,2"));
     }
 
+    /** A person types a label count for one good, deletes another good from the list, and that count still prints. */
+    @Test
+    public void deletingARowKeepsTheCountTypedOnAnother() {
+        labelPrinterOn();
+        DevicePrinter.label.clear();
+        goods("goods_list");
+        d.row("recycler_view", 6);
+        tick("可口可乐");
+        tick("薯片");
+        click("print_label");
+        enter("可口可乐", "good_print_number", "2");
+        d.in("goods_list", 0).click("del");
+        assertEquals("2", text("good_print_number"));
+        click("print_label");
+        String sent = DevicePrinter.label.text();
+        assertTrue(sent, sent.contains("可口可乐") && !sent.contains("薯片"));
+        assertTrue(sent, sent.contains("PRINT 1,2"));
+    }
+
     @Test
     public void labelsOfAStockInOrder() {
         labelPrinterOn();

@@ -94,4 +94,44 @@ public class GoodsStockTest extends GoodsBase {
         assertEquals(-3.0, Store.num(changes("goods-chips").get(0), "SC_ChangeNumber"), 0.001);
         assertTrue(DevicePrinter.receipt.text().contains("库存盘点"));
     }
+
+    /** In stock out, stock in and stock check a person types a count, adds another good, and the typed count is saved. */
+    @Test
+    public void addingMoreGoodsKeepsTheCountsTyped() {
+        goods("goods_ck_list");
+        chooseStockGoods("薯片");
+        enter("薯片", "good_number", "8");
+        chooseStockGoods("可口可乐");
+        click("fl_submit");
+        assertEquals("出库成功", d.toast());
+        assertEquals(42.0, stock("goods-chips"), 0.001);
+
+        click("goods_rk_list");
+        chooseStockGoods("可口可乐");
+        enter("可口可乐", "good_number", "24");
+        chooseStockGoods("薯片");
+        click("fl_submit");
+        assertEquals("入库成功", d.toast());
+        assertEquals(99.0 + 24, stock("goods-cola"), 0.001);
+
+        click("goods_pd_list").click("iv_batch_check");
+        chooseStockGoods("薯片");
+        enter("薯片", "good_new_stock", "47");
+        chooseStockGoods("可口可乐");
+        click("fl_submit");
+        assertEquals("盘点成功", d.toast());
+        assertEquals(47.0, stock("goods-chips"), 0.001);
+    }
+
+    /** In stock in a person starts a price or count with "." and the app stays up, the total unchanged. */
+    @Test
+    public void aLoneDotInStockInChangesNothing() {
+        goods("goods_rk_list");
+        chooseStockGoods("可口可乐");
+        enter("可口可乐", "good_number", "24");
+        String total = text("total_monery");
+        enter("可口可乐", "good_price", ".");
+        enter("可口可乐", "good_number", ".");
+        assertEquals(total, text("total_monery"));
+    }
 }

@@ -1,6 +1,7 @@
 package com.weldetix.yushangpu.special;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -125,6 +127,17 @@ public class GlassesTest extends SpecialBase {
         assertTrue(text("op_ygs").contains("张三"));
         assertTrue(text("op_type").contains("框架眼镜"));
         assertEquals("R:-1.00\nL:", text("value_1"));
+    }
+
+    /** Ticks a frame, unticks it again and searches: the frame shows unticked, and 确定 adds nothing. */
+    @Test
+    public void aFrameUntickedStaysUntickedAfterASearch() {
+        searchMember("3002");
+        d.click("tv_select_goods");
+        d.item("xr_list", 0).item("xr_list", 0).click("seach_btn");
+        assertFalse(((CheckBox) Driver.find(d.row("xr_list", 0), "cb_single")).isChecked());
+        d.click("btn_choose");
+        assertEquals("0", text("order_goods_num"));
     }
 
     /** A text in row n of the prescription history, the list shown over the glasses page. */
