@@ -166,6 +166,22 @@ public class CashierSaleTest extends CashierBase {
         assertEquals("顾客稍后来取", Store.str(orders("SPXF").get(0), "CO_Remark"));
     }
 
+    /** Goods in the cart, 取单 of a server hung order: the cart is hung here and comes back after paying. */
+    @Test
+    public void takingBackAServerHungOrderKeepsTheCart() {
+        scan("6901001");
+        d.click("order_count_layout").click("tv_qudan").click("确定");
+        assertEquals("挂单成功", d.toast());
+        assertEquals("12.00", text("tv_heji"));
+        d.click("tv_shoukuan").click("jiesuan_layout");
+        again("btt_hung_order");
+        ListView list = ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        d.settle();
+        assertEquals("可口可乐", rowText("recyclerview_shoplist", 0, "tv_name"));
+        assertEquals("3.00", text("tv_heji"));//李华的会员价
+    }
+
     @Test
     public void lastOrderIsShownAndReprinted() {
         scan("6901001");

@@ -49,6 +49,30 @@ public class GoodsPackageTest extends GoodsBase {
         assertEquals(2, JsonParser.parseString(Store.str(pkg("TC002"), "PC_ProductJson")).getAsJsonArray().size());
     }
 
+    /** Ticks in two categories, one more 可乐, then 苹果 added: every good chosen and every count stays. */
+    @Test
+    public void choosingMoreGoodsKeepsTheChosenAndTheirCounts() {
+        goods("goods_tc_list");
+        click("iv_add_tc");
+        type("et_tc_name", "三拼").type("et_code", "TC003");
+        click("add_good");
+        d.item("lv_choice_goods_left", 0);
+        tick("可口可乐");
+        d.item("lv_choice_goods_left", 1);
+        tick("薯片");
+        click("btn_choose");
+        assertEquals("9.50", text("et_tc_price"));
+        d.in("recycler_view", 0).click("add_number");
+        click("add_good");
+        tick("苹果(称重)");
+        click("btn_choose");
+        assertEquals("2", rowText("recycler_view", 0, "good_number"));
+        assertEquals("21.00", text("et_tc_price"));
+        click("fl_submit");
+        JsonObject line = JsonParser.parseString(Store.str(pkg("TC003"), "PC_ProductJson")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(2.0, Store.num(line, "PM_Number"), 0.001);
+    }
+
     @Test
     public void aCodeInUseIsRefused() {
         goods("goods_tc_list");

@@ -19,6 +19,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -99,6 +101,22 @@ public class ConsignTest extends SpecialBase {
         assertEquals("啤酒", Store.str(a, "PM_Name"));
         assertEquals(1.0, Store.num(a, "CA_SurplusNumber"), 0.001);
         assertEquals(0, lines());
+    }
+
+    /** A 备注 typed on the first line and an empty one confirmed on the second: each account keeps its own. */
+    @Test
+    public void aLineRemarkStaysOnItsLine() {
+        open("13800000002", "btn_consign");
+        d.item("goods_list", 1);
+        d.item("goods_list", 0);
+        d.click("member_bg_layout").type("edit_text_layout", "2003").click("li_search").click("rl_confirm");
+        d.item("recyclerview_shoplist", 0).click("bn_edit_remark").type("edit_text_other_layout", "易碎").click("edit_other_confirm");
+        d.item("recyclerview_shoplist", 1).click("bn_edit_remark").click("edit_other_confirm");
+        d.click("tv_shoukuan");
+        assertEquals("寄存成功", d.toast());
+        Map<String, String> remarks = new TreeMap<>();
+        for (JsonObject a : accounts("2003")) remarks.put(Store.str(a, "PM_Name"), Store.str(a, "CA_Remark"));
+        assertEquals("{啤酒=, 红酒=易碎}", remarks.toString());
     }
 
     /** The consign accounts of member 2001: 会员, 会员列表, the member's row, its tab 寄存账户. */
