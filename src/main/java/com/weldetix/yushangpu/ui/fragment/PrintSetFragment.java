@@ -36,6 +36,7 @@ import com.weldetix.yushangpu.http.HttpAPI;
 import com.weldetix.yushangpu.http.InterfaceBack;
 import com.weldetix.yushangpu.model.GoodDownLoad;
 import com.weldetix.yushangpu.model.ImpShopHome;
+import com.weldetix.yushangpu.model.ImpParamLoading;
 import com.weldetix.yushangpu.model.ImpShopInfo;
 import com.weldetix.yushangpu.model.TCdataDownLoad;
 import com.weldetix.yushangpu.printutil.ConnectPrinter;
@@ -227,7 +228,7 @@ public class PrintSetFragment extends BaseFragment {
         params.put("PS_Title", text(R.id.et_print_title));
         params.put("PS_Footer", text(R.id.et_print_footer));
         HttpAPI.API();
-        AsyncHttpUtils.postHttp(HttpAPI.HttpAPIOfficial.EDIT_PRINT_SET, params, new PrintSetFragmentClosure7(this));
+        AsyncHttpUtils.postHttp(HttpAPI.HttpAPIOfficial.EDIT_PRINT_SET, params, new SavePrintSetCallBack(this));
     }
 
     /*标签打印设置*/
@@ -285,7 +286,7 @@ public class PrintSetFragment extends BaseFragment {
         params.put("PS_LabelClass", classes);
         homeActivity.dialog.show();
         HttpAPI.API();
-        AsyncHttpUtils.postHttp(HttpAPI.HttpAPIOfficial.EDIT_LABEL_SET, params, new PrintSetFragmentClosure8(this));
+        AsyncHttpUtils.postHttp(HttpAPI.HttpAPIOfficial.EDIT_LABEL_SET, params, new SaveLabelSetCallBack(this));
     }
 
     /*电子秤设置*/
@@ -490,6 +491,67 @@ public class PrintSetFragment extends BaseFragment {
             Holder(View itemView) {
                 super(itemView);
             }
+        }
+    }
+
+    static class SavePrintSetCallBack extends CallBack {
+        final PrintSetFragment fragment;
+
+        SavePrintSetCallBack(PrintSetFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(BaseRes result) {
+            new Thread() {
+                @Override
+                public void run() {
+                    super.run();
+                    ImpParamLoading.getAllMessage();
+                }
+            }.start();
+            GetPrintSet.getPrintParamSet();
+            NoticeDialog.noticeDialog(fragment.getActivity(), "设置", "打印设置保存成功!", 1, new InterfaceBack() {
+                @Override
+                public void onResponse(Object in) {
+                    fragment.i = 0;
+                }
+
+                @Override
+                public void onErrorResponse(Object in) {
+                }
+            });
+        }
+    }
+
+    static class SaveLabelSetCallBack extends CallBack {
+        final PrintSetFragment fragment;
+
+        SaveLabelSetCallBack(PrintSetFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(BaseRes result) {
+            this.fragment.homeActivity.dialog.dismiss();
+            if (this.fragment.cbLabelAllGroup.isChecked() && this.fragment.mAdapter != null) {
+                this.fragment.mAdapter.clearSelectedList();
+            }
+            new Thread() {
+                @Override
+                public void run() {
+                    super.run();
+                    ImpParamLoading.getAllMessage();
+                }
+            }.start();
+            GetPrintSet.getPrintParamSet();
+            ToastUtils.showLong("标签设置保存成功!");
+        }
+
+        @Override
+        public void onErrorResponse(Object in) {
+            super.onErrorResponse(in);
+            this.fragment.homeActivity.dialog.dismiss();
         }
     }
 }
