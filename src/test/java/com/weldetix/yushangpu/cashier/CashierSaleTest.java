@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 4: goods sale, quick sale, member, discount/staff/remark, hang and take orders, last order, offline, guest display. */
+/** Goods sale, quick sale, member, discount/staff/remark, hang and take orders, last order, offline, guest display. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierSaleTest extends CashierBase {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5: count consumption, count recharge, points exchange, goods return, weighing. */
+/** Count consumption, count recharge, points exchange, goods return, weighing. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierServicesTest extends CashierBase {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: the controls of the home screen of the convenience store (seed account 13800000001, shop-1). */
+/** The controls of the home screen of the convenience store (seed account 13800000001, shop-1). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest extends DriverBase {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7 job 1: goods-sale orders (销售记录 › 商品消费): list and totals, remark, staff, returns. */
+/** Goods-sale orders (销售记录 › 商品消费): list and totals, remark, staff, returns. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSaleOrdersTest extends OrdersBase {
 
@@ -77,7 +77,7 @@ public class GoodsSaleOrdersTest extends OrdersBase {
         assertEquals("12.00", text("order_return_total"));
     }
 
-    /** Issue 24 point 1: 订单金额 is before the discount, 应收 after it, 优惠 between them; a whole return refunds 应收. */
+    /** 订单金额 is before the discount, 应收 after it, 优惠 between them; a whole return refunds 应收. */
     @Test
     public void orderAmountIsBeforeTheDiscountAndAWholeReturnRefundsTheAmountDue() {
         //会员价: 2 瓶可乐 7.00, 应收 6.00 (余额); 整单五折: 1 包薯片 6.00, 应收 3.00 (现金)

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Issue 7 job 4: the member desk's record tabs 开卡记录, 充值返还, 金额明细 and 计次记录 (寄存明细: OtherShopsOrdersTest). */
+/** The member desk's record tabs 开卡记录, 充值返还, 金额明细 and 计次记录 (寄存明细: OtherShopsOrdersTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberRecordsTest extends OrdersBase {
 

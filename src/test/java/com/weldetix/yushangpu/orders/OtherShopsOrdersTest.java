@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7 jobs 3 and 4 in the other seed shops: room orders (KTV shop-4), fuel orders (station shop-5), consign movements (shop-2). */
+/** Orders in the other seed shops: room orders (KTV shop-4), fuel orders (station shop-5), consign movements (shop-2). */
 @RunWith(RobolectricTestRunner.class)
 public class OtherShopsOrdersTest extends OrdersBase {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 7 job 2: quick-sale orders (销售记录 › 快速消费): remark, staff, undo behind the cancel password. */
+/** Quick-sale orders (销售记录 › 快速消费): remark, staff, undo behind the cancel password. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSaleOrdersTest extends OrdersBase {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7 job 5: an order's receipt is printed again from its row, each with its own type. */
+/** An order's receipt is printed again from its row, each with its own type. */
 @RunWith(RobolectricTestRunner.class)
 public class ReprintTest extends OrdersBase {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Issue 7 job 3: count consumption, count recharge, recharge and points exchange orders: list, open, undo. */
+/** Count consumption, count recharge, recharge and points exchange orders: list, open, undo. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOrdersTest extends OrdersBase {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: the settings screen of the convenience store (seed account 13800000001, shop-1). */
+/** The settings screen of the convenience store (seed account 13800000001, shop-1). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends DriverBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9, consignment (seed shop-2, account 13800000002): deposit goods for a member, fetch them, delete an account.
+/** Consignment (seed shop-2, account 13800000002): deposit goods for a member, fetch them, delete an account.
  * Member 2001 has the seed account ca-2-1 (6 bottles of 红酒). SMS switches 026 and 027 are on. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsignTest extends SpecialBase {

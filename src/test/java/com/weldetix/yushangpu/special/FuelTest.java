@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9, fuel station (seed shop-5, account 13800000005): pumps, fuel sale, credit orders, members by plate. */
+/** Fuel station (seed shop-5, account 13800000005): pumps, fuel sale, credit orders, members by plate. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelTest extends SpecialBase {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9, glasses shop (seed shop-3, account 13800000003): prescriptions of a member, sale with a prescription,
+/** Glasses shop (seed shop-3, account 13800000003): prescriptions of a member, sale with a prescription,
  * prescription history. Member 3001 has one seed prescription (op-3-1). */
 @RunWith(RobolectricTestRunner.class)
 public class GlassesTest extends SpecialBase {

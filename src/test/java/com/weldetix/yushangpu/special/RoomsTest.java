@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9, rooms (seed shop-4, account 13800000004): 小包 101-103, 大包 201-202, rule 标准计时 (5 min free, 60 for the
+/** Rooms (seed shop-4, account 13800000004): 小包 101-103, 大包 201-202, rule 标准计时 (5 min free, 60 for the
  * first hour, 20 per half hour begun, at most 300). Row 0 of the room list is the 小包 header, rows 1-3 its rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest extends SpecialBase {
