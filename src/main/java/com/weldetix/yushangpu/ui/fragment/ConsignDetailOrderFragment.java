@@ -393,7 +393,7 @@ public class ConsignDetailOrderFragment extends BaseFragment {
      * @return
      */
     private List<Map<String, String>> getShopList() {
-        String mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
+        String storeGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
         mStoreList = new ArrayList<>();
         Map<String, String> map1 = new HashMap<>();
         map1.put("全部", "全部店铺");
@@ -430,9 +430,9 @@ public class ConsignDetailOrderFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        if (!TextUtils.isEmpty(mSmGid)) {
+                        if (!TextUtils.isEmpty(storeGid)) {
                             for (int j = 0; j < mShopListBean.getData().size(); j++) {
-                                if (mSmGid.equals(mShopListBean.getData().get(j).getGID())) {
+                                if (storeGid.equals(mShopListBean.getData().get(j).getGID())) {
                                     map = new HashMap<>();
                                     map1.put(mShopListBean.getData().get(j).getSM_Name(), mShopListBean.getData().get(j).getGID());
                                     mStoreList.add(map);

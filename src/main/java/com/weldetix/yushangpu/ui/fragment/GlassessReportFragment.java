@@ -277,7 +277,7 @@ public class GlassessReportFragment extends BaseFragment {
     }
 
     private List<Map<String, String>> getShopList() {
-        String mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
+        String storeGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
         mStoreList = new ArrayList<>();
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("全部", "全部店铺");
@@ -314,9 +314,9 @@ public class GlassessReportFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        if (!TextUtils.isEmpty(mSmGid)) {
+                        if (!TextUtils.isEmpty(storeGid)) {
                             for (int i = 0; i < mShopListBean.getData().size(); i++) {
-                                if (mSmGid.equals(mShopListBean.getData().get(i).getGID())) {
+                                if (storeGid.equals(mShopListBean.getData().get(i).getGID())) {
                                     Map<String, String> hashMap1 = new HashMap<>();
                                     hashMap1.put(mShopListBean.getData().get(i).getSM_Name(), mShopListBean.getData().get(i).getGID());
                                     mStoreList.add(hashMap1);

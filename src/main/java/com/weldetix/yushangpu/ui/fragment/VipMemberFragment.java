@@ -712,7 +712,7 @@ public class VipMemberFragment extends BaseFragment {
 
     //获取门店信息并封装map
     private List<Map<String, String>> getShopList() {
-        String mSmGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
+        String storeGid = PreferenceHelper.readString(getContext(), "yunshangpu", "StoreGid", "");
         mStoreList = new ArrayList<>();
         HashMap<String, String> hashMap0 = new HashMap<>();
         hashMap0.put("全部", "全部店铺");
@@ -747,9 +747,9 @@ public class VipMemberFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    if (!TextUtils.isEmpty(mSmGid)) {
+                    if (!TextUtils.isEmpty(storeGid)) {
                         for (int i = 0; i < mShopListBean.getData().size(); i++) {
-                            if (mSmGid.equals(mShopListBean.getData().get(i).getGID())) {
+                            if (storeGid.equals(mShopListBean.getData().get(i).getGID())) {
                                 HashMap<String, String> hashMap = new HashMap<>();
                                 hashMap0.put(mShopListBean.getData().get(i).getSM_Name(), mShopListBean.getData().get(i).getGID());
                                 mStoreList.add(hashMap);
