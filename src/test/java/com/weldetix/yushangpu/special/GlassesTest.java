@@ -140,6 +140,16 @@ public class GlassesTest extends SpecialBase {
         assertEquals("0", text("order_goods_num"));
     }
 
+    /** 高级筛选: a price range picks the goods within it. */
+    @Test
+    public void choosingGoodsKeepsToThePriceRange() {
+        searchMember("3002");
+        d.click("tv_select_goods").click("select_btn");
+        d.type("et_price_gt", "200").type("et_price_le", "300").click("seach_btn");
+        d.item("xr_list", 0).click("btn_choose");
+        assertEquals("260.00", text("order_monery"));
+    }
+
     /** A text in row n of the prescription history, the list shown over the glasses page. */
     private String historyText(int n, String id) {
         return ((TextView) Driver.find(d.row("recycler_view", n), id)).getText().toString();

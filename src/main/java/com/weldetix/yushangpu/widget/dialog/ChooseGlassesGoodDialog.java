@@ -465,9 +465,12 @@ public class ChooseGlassesGoodDialog extends Dialog {
         params.put("PageSize", pageSize);
         params.put("PT_GID", mGid);
         params.put("showGroupPro", 0);
+        params.put("PM_IsService", mIsService);
+        params.put("PM_UnitPriceMin", etPriceGt.getText().toString());
+        params.put("PM_UnitPriceMax", etPriceLe.getText().toString());
         params.put("PM_CodeOrNameOrSimpleCode", seachEdt.getText().toString());
         params.put("DataType", 2);
-        params.put("SortType", 0);
+        params.put("SortType", mSortType);
         HttpAPI.API();
         AsyncHttpUtils.postHttp(HttpAPI.HttpAPIOfficial.COMBOGOODS, params, new CallBack() {
             @Override
