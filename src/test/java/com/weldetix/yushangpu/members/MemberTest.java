@@ -1,6 +1,7 @@
 package com.weldetix.yushangpu.members;
 
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.List;
 
 import static com.weldetix.stubserver.Store.num;
@@ -409,6 +411,22 @@ public class MemberTest extends DriverBase {
         assertEquals("退卡成功", d.toast());
         assertNull(member("9002"));
         assertNull(d.find("ll_member_info"));
+    }
+
+    /** 延期 to a date picked in the calendar, after choosing months: the end date shown is the date picked. */
+    @Test
+    public void extendingToAPickedDateShowsThatDate() {
+        desk("1002");
+        d.click("ly_delay");
+        d.type("et_yanqi_time", "1").click("select_time_type");
+        d.pick("月");
+        d.click("select_over_time");
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_YEAR, 10);
+        Driver.first(d.top(), DatePicker.class).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        d.click("button1");
+        assertEquals(String.format("%d-%02d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)), text("select_over_time"));
+        assertEquals("10", text("et_yanqi_time"));
     }
 
     @Test

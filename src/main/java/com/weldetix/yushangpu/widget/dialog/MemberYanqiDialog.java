@@ -320,11 +320,11 @@ public class MemberYanqiDialog extends Dialog {
                 selectOverTime.setText(currentDate);
 
                 int days = DateTimeUtil.getDateDays(DateTimeUtil.getCurrentDate(), currentDate);
+                selectTimeType.setText("天");
+                mTimeType = "天";
                 etYanqiTime.setText("" + days);
 
                 etYanqiTime.setSelection(etYanqiTime.getText().length());
-                selectTimeType.setText("天");
-                mTimeType = "天";
 
             }
         }, mYear, mMonth, mDay);
