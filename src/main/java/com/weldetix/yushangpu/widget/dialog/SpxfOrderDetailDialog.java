@@ -464,6 +464,7 @@ public class SpxfOrderDetailDialog extends Dialog {
                     holder.goodsReturn.setTextColor(mContext.getResources().getColor(R.color.text66));
                     holder.goodsReturn.setTextSize(mContext.getResources().getDimension(R.dimen.return_txt_size));
                 } else {
+                    holder.goodsReturn.setText("退货");
                     holder.goodsReturn.setTextColor(mContext.getResources().getColor(R.color.textred));
                     holder.goodsReturn.setOnClickListener(new View.OnClickListener() {
                         @Override
