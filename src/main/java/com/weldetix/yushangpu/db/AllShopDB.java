@@ -74,7 +74,7 @@ public class AllShopDB {
 	 * @return sql语句
 	 */
 	public static final String allShopCreateSql() {
-		String sql = "create table " + DATABASE_TABLE_SHOP_ALL + "(" + PM_GroupGID + " text," + GroupCount + " text," + SHOP_GID + " text primary key," + PT_ID
+		String sql = "create table " + DATABASE_TABLE_SHOP_ALL + "(" + PM_GroupGID + " text," + GroupCount + " text," + SHOP_GID + " text," + PT_ID
 				+ " text," + SHOP_SM_ID + " text," + SHOP_PT_Name + " text," + CY_GID + " text," + PM_Creator + " text," + PM_Code + " text," + PM_Name + " text," + PM_SimpleCode
 				+ " text," + PM_Metering + " text," + PM_UnitPrice + " FLOAT," + PM_BigImg + " text," + PM_SmallImg + " text," + PM_Description + " text,"
 				+ PM_Modle + " text," + PM_Brand + " text," + PM_Repertory + " Double," + Stock_Number + " Double," + currtStock_Number + " Double," + PM_PurchasePrice
@@ -83,7 +83,7 @@ public class AllShopDB {
 				+ PM_FixedIntegralValue + " Double," + EM_GIDList + " text," + GOD_Proportion + " text," + EM_NameList + " text," + PM_ActiveType + " text," + num
 				+ " Double," + chosePosion + " Integer," + allprice + " Double," + totalPrice + " Double," + PD_Discount + " Double," + jisuanPrice + " Double,"
 				+ EachPoint + " Double," + isCheck + " BOOLEAN," + hasvipDiscount + " BOOLEAN," + isgive + " BOOLEAN," + ischanged + " BOOLEAN," + ACCOUNT
-				+ " text," + PC_ProductJson + " text," + PM_MultiCode + " text," + Type + " Integer)";
+				+ " text," + PC_ProductJson + " text," + PM_MultiCode + " text," + Type + " Integer, primary key(" + SHOP_GID + "," + ACCOUNT + "))";
 		return sql;
 	}
 

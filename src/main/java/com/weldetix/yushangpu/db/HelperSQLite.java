@@ -22,7 +22,7 @@ import java.util.List;
 
 public class HelperSQLite extends SQLiteOpenHelper {
     //    数据库版本号
-    private static final int VERSION = 4;
+    private static final int VERSION = 5;
     private static SQLiteDatabase sqLiteDatabase;
     private static HelperSQLite instance;
     //    数据库名字
@@ -99,6 +99,20 @@ public class HelperSQLite extends SQLiteOpenHelper {
                     "Alter table goods add column PM_MultiCode TEXT ");
             db.execSQL(
                     "Alter table allgoods add column PM_MultiCode TEXT ");
+        }
+//        商品缓存表按 GID + 帐号区分: 重建各表并留下原有数据
+        if (oldVersion < 5) {
+            String[][] tables = {{"goods", UtilDB.shopCreateSql()}, {"allgoods", AllShopDB.allShopCreateSql()},
+                    {"hyccgoods", HyccGoodsDB.hyccGoodsCreateSql()}, {"jfdhgoods", JfdhGoodsDB.jfdhGoodsCreateSql()}};
+            for (String[] table : tables) {
+                db.execSQL("Alter table " + table[0] + " rename to old_" + table[0]);
+                db.execSQL(table[1]);
+                Cursor cursor = db.rawQuery("select * from old_" + table[0] + " limit 0", null);
+                String columns = TextUtils.join(",", cursor.getColumnNames());
+                cursor.close();
+                db.execSQL("insert into " + table[0] + "(" + columns + ") select " + columns + " from old_" + table[0]);
+                db.execSQL("drop table old_" + table[0]);
+            }
         }
     }
 

@@ -70,7 +70,7 @@ public class HyccGoodsDB {
     public static final String DATABASE_TABLE_HYCC_GOODS = "hyccgoods";
 
     public static final String hyccGoodsCreateSql() {
-        return "create table " + DATABASE_TABLE_HYCC_GOODS + "(" + PM_GroupGID + " text," + GroupCount + " text," + SHOP_GID + " text primary key," + PT_ID + " text," + CY_GID + " text," + "PM_Creator" + " text,"
+        return "create table " + DATABASE_TABLE_HYCC_GOODS + "(" + PM_GroupGID + " text," + GroupCount + " text," + SHOP_GID + " text," + PT_ID + " text," + CY_GID + " text," + "PM_Creator" + " text,"
                 + SHOP_SM_ID + " text," + SHOP_PT_Name + " text," + PM_Code + " text," + PM_Name + " text,"
                 + PM_SimpleCode + " text," + PM_Metering + " text," + PM_UnitPrice + " FLOAT," + PM_BigImg + " text,"
                 + PM_SmallImg + " text," + PM_Description + " text," + PM_Modle + " text," + PM_Brand + " text,"
@@ -83,7 +83,7 @@ public class HyccGoodsDB {
                 + EM_NameList + " text," + num + " Double," + PM_WhetherToWeigh + " Integer," + chosePosion + " Integer," + "PM_CustomSort" + " Integer,"
                 + allprice + " Double," + totalPrice + " Double," + PD_Discount + " Double," + jisuanPrice + " Double,"
                 + EachPoint + " Double," + isCheck + " BOOLEAN," + hasvipDiscount + " BOOLEAN," + isgive
-                + " BOOLEAN," + ischanged + " BOOLEAN," + ACCOUNT + " text," + PC_ProductJson + " text," + Type + " Integer)";
+                + " BOOLEAN," + ischanged + " BOOLEAN," + ACCOUNT + " text," + PC_ProductJson + " text," + Type + " Integer, primary key(" + SHOP_GID + "," + ACCOUNT + "))";
     }
 
     /**

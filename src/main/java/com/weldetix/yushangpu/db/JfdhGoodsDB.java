@@ -44,7 +44,7 @@ public class JfdhGoodsDB {
 
     public static final String jfdhGoodsCreateSql() {
         String sql = "create table " + DATABASE_TABLE_JFDH_GOODS + "(" +
-                GID + " text primary key," +
+                GID + " text," +
                 GM_Metering + " text," +
                 GM_ShelfLife + " text," +
                 GM_ProduceDate + " text," +
@@ -66,7 +66,7 @@ public class JfdhGoodsDB {
                 VGList + " text," +
                 GT_Name+ " text," +
                 GM_Amount+ " Double," +
-                ACCOUNT + " text)";
+                ACCOUNT + " text, primary key(" + GID + "," + ACCOUNT + "))";
 
         return sql;
     }

@@ -106,7 +106,7 @@ public class UtilDB {
 
     public static final String shopCreateSql() {
 
-        return "create table " + DATABASE_TABLE_SHOP + "(" + PM_GroupGID + " text," + GroupCount + " text," + GID + " text primary key," + PT_ID + " text,"
+        return "create table " + DATABASE_TABLE_SHOP + "(" + PM_GroupGID + " text," + GroupCount + " text," + GID + " text," + PT_ID + " text,"
                 + CY_GID + " text," + PM_Creator + " text,"  + SM_ID + " text,"
                         +  PT_Name + " text,"
                 + PM_Code + " text," + PM_Name + " text,"
@@ -126,7 +126,7 @@ public class UtilDB {
                 + jisuanPrice + " Double," + EachPoint + " Double," + isCheck + " BOOLEAN,"
                 + hasvipDiscount + " BOOLEAN," + isgive + " BOOLEAN," + ischanged
                 + " BOOLEAN," + ACCOUNT + " text,"
-                + PC_ProductJson + " text," + PM_MultiCode + " text," +  Type + " Integer" + ")";
+                + PC_ProductJson + " text," + PM_MultiCode + " text," +  Type + " Integer, primary key(" + GID + "," + ACCOUNT + "))";
     }
 
     //选中的位置

@@ -149,6 +149,24 @@ public class HomeScreenTest extends DriverBase {
         assertEquals(2, DevicePrinter.receipt.drawerKicks());
     }
 
+    /** Two accounts of one shop on this till: the goods one downloads stay there when the other downloads them too. */
+    @Test
+    public void eachAccountKeepsTheGoodsItDownloaded() {
+        JsonObject cashier = d.server.store.find("users", "UM_Acount", "13800000001").deepCopy();
+        cashier.addProperty("GID", "user-1-2");
+        cashier.addProperty("UM_Acount", "13800000009");
+        d.server.store.rows("users").add(cashier);
+        for (String account : new String[]{"13800000001", "13800000009"}) {
+            d.login(account).click("btn_home_set").click("rb_data_management").click("tv_download_goods");
+            assertEquals("商品资料下载完成", d.toast());
+            d.click("btn_exit").click("tv_sure");
+        }
+        home().click("btn_online_layout");
+        assertTrue(MyApplication.offineLogin);
+        scan("6901001");
+        assertEquals("3.50", text("tv_heji"));
+    }
+
     @Test
     public void offlineSalesAreUploadedWhenGoingOnline() {
         home().click("btn_home_set").click("rb_data_management").click("tv_download_goods");
