@@ -559,7 +559,7 @@ public class ChooseGlassesGoodDialog extends Dialog {
             case R.id.select_clear:
                 seachEdt.setText("");
                 searchGoodType.setText("请选择");
-                searchGoodSort.setText("按商品名称排序");
+                searchGoodSort.setText("按创建时间排序");
                 etPriceGt.setText("");
                 etPriceLe.setText("");
                 mIsService = "";
